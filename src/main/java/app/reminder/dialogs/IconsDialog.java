@@ -1,0 +1,79 @@
+package app.reminder.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.db.IconDatabase;
+import b.k.a.d_2;
+import notepad.notebook.checklist.todolist.reminder.memo.color.R;
+import notepad.notebook.checklist.todolist.reminder.memo.color.adapters.IconsAdapter;
+
+public class IconsDialog extends d_2 {
+
+	OnIconSelectedListener listener;
+
+	@Override
+	public void a(Context context) {
+		super.a(context);
+		
+		listener = (OnIconSelectedListener) context;
+	}
+	
+	@Override
+	public Dialog n(Bundle savedInstanceState) {
+		View customDialog = l().getLayoutInflater().inflate(R.layout.view_dialog_icons, null);
+		
+		RecyclerView recyclerView = (RecyclerView) customDialog.findViewById(R.id.icons_recycler_view);
+		GridLayoutManager layoutManager = new GridLayoutManager(s(), C().getInteger(R.integer.grid_columns));
+		
+		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.a(new SpacingDecoration(s(), R.dimen.item_offset));
+		
+		IconDatabase db = IconDatabase.getInstance(s());
+		Cursor cursor = db.getIcons();
+		recyclerView.setAdapter(new IconsAdapter(IconsDialog.this, cursor));
+		db.close();
+		
+		androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(s(), R.style.Dialog);
+		builder.b(R.string.select_icon);
+		builder.b(customDialog);
+		
+		return builder.a();
+	}
+	
+	public interface OnIconSelectedListener {
+		void onIconSelected(d_2 dialog, String filename, String filepath, int image_id);
+	}
+	
+	// Adds the same spacing on every side of each grid item
+	public class SpacingDecoration extends RecyclerView.h 
+	{
+	    private int spacing;
+
+	    public SpacingDecoration(int spacing)
+	    {
+	        this.spacing = spacing;
+	    }
+
+	    public SpacingDecoration(Context context, int dimenResId)
+	    {
+	        this(context.getResources().getDimensionPixelSize(dimenResId));
+	    }
+
+	    @Override
+	    public void a(Rect rect, View v, RecyclerView parent, RecyclerView.u state)
+	    {
+	        super.a(rect, v, parent, state);
+	        
+	        rect.set(spacing, spacing, spacing, spacing);
+	    }
+	}
+
+}

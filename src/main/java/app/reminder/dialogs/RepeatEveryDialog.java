@@ -1,0 +1,62 @@
+package app.reminder.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import b.k.a.d_2;
+import notepad.notebook.checklist.todolist.reminder.memo.color.R;
+
+public class RepeatEveryDialog extends d_2 {
+
+	OnRepeatSelectedListener listener;
+
+	@Override
+	public void a(Context context) {
+		super.a(context);
+		listener = (OnRepeatSelectedListener) context;
+	}
+
+	@Override
+	public Dialog n(Bundle savedInstanceState) {
+		View customDialog = l().getLayoutInflater().inflate(R.layout.number_picker, null);
+		androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(s(), R.style.Dialog);
+		builder.b(R.string.repeat_every);
+		
+		NumberPicker picker1 = (NumberPicker) customDialog.findViewById(R.id.picker1);
+		picker1.setMinValue(2);
+		picker1.setMaxValue(999);
+		picker1.setWrapSelectorWheel(false);
+		
+		NumberPicker picker2 = (NumberPicker) customDialog.findViewById(R.id.picker2);
+		picker2.setMinValue(0);
+		picker2.setMaxValue(4);
+		picker2.setWrapSelectorWheel(false);
+		picker2.setDisplayedValues(getUnitNames(picker1.getValue()));
+		
+		picker1.setOnValueChangedListener(new PickerValueListener(this, picker2));
+		
+		builder.b(R.string.ok, new RepeatOkListener(this, picker2, picker1));
+		builder.a(android.R.string.cancel, new CancelClickListener(this));
+		builder.b(customDialog);
+		
+		return builder.a();
+	}
+	
+	public String[] getUnitNames(int value) {
+		return new String[] {
+			C().getQuantityString(R.plurals.hour, value),
+			C().getQuantityString(R.plurals.day, value),
+			C().getQuantityString(R.plurals.week, value),
+			C().getQuantityString(R.plurals.month, value),
+			C().getQuantityString(R.plurals.year, value)
+		};
+	}
+
+	public interface OnRepeatSelectedListener {
+		void onRepeatChosen(int unit, int count, String extension);
+	}
+
+}

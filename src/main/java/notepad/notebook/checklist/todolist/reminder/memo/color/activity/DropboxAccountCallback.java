@@ -1,0 +1,35 @@
+package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import notepad.notebook.checklist.todolist.reminder.memo.color.R;
+import notes.app.core.common.shared.base.lib.sync.dropbox.GetAccountTask;
+
+class DropboxAccountCallback implements GetAccountTask.Callback {
+
+    final ActivitySettings settings;
+
+    DropboxAccountCallback(ActivitySettings settings)
+    {
+        this.settings = settings;
+    }
+
+        @Override
+        public void onStarted() {
+            settings.findViewById(R.id.progress_bar_dropbox).setVisibility(View.VISIBLE);
+            settings.dropboxDescription.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onComplete(c.c.a.e.j.c_2 account) {
+            settings.findViewById(R.id.progress_bar_dropbox).setVisibility(View.GONE);
+            settings.dropboxDescription.setVisibility(View.VISIBLE);
+            settings.dropboxDescription.setText(settings.getString(R.string.dropbox_connected, account.a()));
+        }
+
+        @Override
+        public void onError(Exception e) {
+            Log.e(DropboxAccountCallback.class.getName(), "Failed to get account details.", e);
+        }
+    }

@@ -1,0 +1,99 @@
+package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import java.util.ArrayList;
+
+import b.h.a.a_2;
+import notepad.notebook.checklist.todolist.reminder.memo.color.R;
+
+/**
+ * Launch screen shown full screen; one second after creation it runs StartupRunnable on the main
+ * thread.
+ */
+public class SplashScreen extends AppCompatActivity implements Animation.AnimationListener {
+    private final int splashDelayMs = 1000;
+    private int storagePermissionState = -1;
+    private int locationPermissionState = -1;
+    private TextView splashText;
+
+
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    public void onAnimationStart(Animation animation) {
+    }
+
+     public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Below API 16 the window fullscreen flag 1024 hides the status bar; newer versions set
+        // the decor view's fullscreen visibility flag 4 instead.
+        if (Build.VERSION.SDK_INT < 16) {
+            getWindow().setFlags(1024, 1024);
+        } else {
+            getWindow().getDecorView().setSystemUiVisibility(4);
+        }
+        setContentView((int) R.layout.activity_splash_screen);  // set the layout file.
+        this.splashText = (TextView) findViewById(R.id.textViewfirst);
+        new Handler().postDelayed(new StartupRunnable(this), 1000L);
+    }
+
+
+    /**
+     * Asks only for permissions not yet granted, where 0 means granted; with nothing missing it
+     * opens the main screen at once.
+     */
+    final void checkPermissions() {
+        this.storagePermissionState = a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        this.locationPermissionState = a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
+        ArrayList arrayList = new ArrayList();
+        if (this.storagePermissionState != 0) {
+            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+        if (this.locationPermissionState != 0) {
+            arrayList.add("android.permission.ACCESS_FINE_LOCATION");
+        }
+        if ( arrayList.size() > 0) {
+            // Request code 100 must match the check in onRequestPermissionsResult, or the main
+            // screen never opens on this path.
+            ActivityCompat.requestPermissions( this, (String[]) arrayList.toArray(new String[arrayList.size()]), 100);
+        } else {
+            openMain();
+        }
+    }
+
+    /**
+     * Finishing the splash keeps Back on the main screen from returning here.
+     */
+    final void openMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Any other request code is ignored.
+        if(i == 100) {
+            try {
+                // a denied permission does not stop the start of the main screen
+                for (int intValue = 0; intValue < strArr.length; intValue++) {
+                    if (iArr[intValue] != 0) {
+                    }
+                }
+                openMain();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package notepad.notebook.checklist.todolist.reminder.memo.color.fragments;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.AppPreferences;
+import app.model.ListItem;
+import app.notes.db.NoteDatabase;
+import app.reminder.dialogs.PinHelper;
+import app.todo.adapter.NoteCardAdapter;
+
+import notepad.notebook.checklist.todolist.reminder.memo.color.R;
+import notepad.notebook.checklist.todolist.reminder.memo.color.activities.reminder;
+import notepad.notebook.checklist.todolist.reminder.memo.color.activity.ActivitySettings;
+import notepad.notebook.checklist.todolist.reminder.memo.color.activity.MainActivity;
+import notepad.notebook.checklist.todolist.reminder.memo.color.activity.UpdateWorkNote;
+import notepad.notebook.checklist.todolist.reminder.memo.color.activity.how_to_use_video_feed;
+import notepad.notebook.checklist.todolist.reminder.memo.color.activity.timetable;
+
+/**
+ * Shows notes from NoteDatabase in a RecyclerView, filters them by search text, and asks for a PIN
+ * before opening locked notes.
+ */
+public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCardListener, SearchView.OnQueryTextListener {
+
+    private RecyclerView recyclerView;
+    private LinearLayoutManager layoutManager;
+    /**
+     * This is the full list. Filtered results go only to the adapter, so this list can restore it
+     * after a search.
+     */
+    List<ListItem> notes;
+    NoteCardAdapter notesAdapter;
+    private NoteDatabase database;
+
+    private ImageView emptyImage;
+
+    /**
+     * Does a case-insensitive substring match on title or subtitle. For example, "Milk" matches
+     * the title "Buy milk". An empty query matches every note. A null title or subtitle throws
+     * NullPointerException.
+     */
+    private List<ListItem> filterNotes(List<ListItem> notes, String newText) {
+        newText = newText.toLowerCase();
+        String filterContent;
+        String filterTitle;
+        List<ListItem> filteredNotes = new ArrayList<>();
+        for (ListItem notes1 : notes) {
+            filterTitle = notes1.getTitle().toLowerCase();
+            filterContent = notes1.getSubtitle().toLowerCase();
+            if (filterTitle.contains(newText) || filterContent.contains(newText)) {
+                filteredNotes.add(notes1);
+            }
+        }
+        return filteredNotes;
+    }
+
+    private void bindViews(View view) {
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.my_recycler_view);
+        emptyImage = (ImageView) view.findViewById(R.id.empty_imgview);
+        view.findViewById(R.id.card_view);
+    }
+
+    /**
+     * position indexes notes. An index out of range throws IndexOutOfBoundsException.
+     */
+    void openNote(int position) {
+        Intent intent = new Intent(l(), UpdateWorkNote.class);
+        Bundle bundle = new Bundle();
+
+        bundle.putString("imagebitmap", notes.get(position).getImage());
+        bundle.putString("imagebitmapii", notes.get(position).getLargeImage());
+        bundle.putString("updatetitle", notes.get(position).getTitle());
+        bundle.putString("updatesubtitle", notes.get(position).getSubtitle());
+        bundle.putString("updatedate", notes.get(position).getTimestamp());
+        bundle.putString("updatedateii", notes.get(position).getTimestampAlt());
+        bundle.putDouble("LAT", notes.get(position).getLatitude());
+        bundle.putDouble("LONG", notes.get(position).getLongitude());
+        bundle.putString("ADDRESS", notes.get(position).getAddress());
+        // Several keys differ from their getter names. Renaming a key changes what the receiving
+        // activity finds under it.
+        bundle.putString("id", notes.get(position).getThumbnail());
+        bundle.putString("pathVoiceNote", notes.get(position).getNote());
+        bundle.putString("signatureImagePath", notes.get(position).getTag());
+        intent.putExtras(bundle);
+        a(intent);
+    }
+
+    private void loadNotes() {
+        // addAll appends, so calling this twice on the same list would double the entries.
+        // setupRecycler gives it a fresh list first.
+        notes.addAll(database.getAllNotes("chargify_table1"));
+    }
+
+    /**
+     * Builds a new database handle, list, adapter and layout manager on every call, then reloads
+     * every note.
+     */
+    private void setupRecycler() {
+        database = new NoteDatabase(l());
+        notes = new ArrayList<>();
+
+        f(true);
+
+        // The adapter is attached before loadNotes fills the list.
+        notesAdapter = new NoteCardAdapter(notes, l());
+        recyclerView.setAdapter(notesAdapter);
+        notesAdapter.setListener(this);
+
+        layoutManager = new LinearLayoutManager(l());
+        layoutManager.a(true);
+        layoutManager.b(true);
+        // setPadding takes pixels, so this is 8 px on each side regardless of screen density.
+        recyclerView.setPadding(8,8,8,8);
+        recyclerView.setLayoutManager(layoutManager);
+        loadNotes();
+        refreshEmptyState();
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        setupRecycler();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.recycler_view, container, false);
+        bindViews(view);
+        return view;
+    }
+
+    /**
+     * Clicks do nothing here. Notes open through onItemCheckChanged.
+     */
+    @Override
+    public void onItemClick(int position) {
+    }
+
+    @Override
+    public void onItemCheckChanged(int position, boolean isLocked) {
+        // An unlocked note opens at once. A locked one opens only after a correct PIN.
+        if (!isLocked)
+            openNote(position);
+        else {
+            PinHelper.getInstance().showPinDialog(s(), new ConfirmEditCallback(this, position));
+        }
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        super.a(menu, inflater);
+
+        inflater.inflate(R.menu.menu, menu);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        if (AppPreferences.getInstance(l()).getTheme() == 1) {
+            searchItem.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+            MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+        }
+        // the icon and tint are applied for every theme
+        AppPreferences.getInstance(l()).getTheme();
+        searchItem.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+        MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+
+        // The menu's action view must be an androidx SearchView, or this cast throws
+        // ClassCastException.
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        searchView.setOnQueryTextListener(this);
+        searchItem.setOnActionExpandListener(new SearchCollapseListener(this));
+    }
+
+    @Override
+    public boolean b(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.howtousevideofeed:
+                Intent intent = new Intent(l(), how_to_use_video_feed.class);
+                a(intent);
+                break;
+            case R.id.share_app:
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=notepad.notebook.checklist.todolist.reminder.memo.color");
+                sharingIntent = Intent.createChooser(sharingIntent, "Share link using");
+                a(sharingIntent);
+                break;
+            case R.id.adfreeversion:
+                sharingIntent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=notepad.notebook.notes.todolist.reminder.memo.color"));
+                a(sharingIntent);
+                break;
+            case R.id.timetable:
+                Intent intent_one = new Intent(l(), timetable.class);
+                a(intent_one);
+                break;
+            case R.id.action_emptynotepad:
+                Intent intent_three = new Intent(l(), ActivitySettings.class);
+                a(intent_three);
+                break;
+            case R.id.remainder:
+                Intent intent_two = new Intent(l(), reminder.class);
+                a(intent_two);
+                break;
+            default:
+                break;
+        }
+        return super.b(item);
+    }
+
+    @Override
+    public void c(Bundle outState) {
+        super.c(outState);
+    }
+
+    /**
+     * Only delegates to updateEmptyImage.
+     */
+    public void refreshEmptyState() {
+        updateEmptyImage();
+    }
+
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public void updateEmptyImage(){
+        // Only theme value 3 gets its own image.
+        if(AppPreferences.getInstance(l()).getTheme() == 3){
+            emptyImage.setImageResource(R.drawable.img_theme_image_one_bottom);
+        }
+        else{
+            // every other theme shares the same image
+            AppPreferences.getInstance(l()).getTheme();
+            emptyImage.setImageResource(R.drawable.bg_card22);
+        }
+    }
+
+
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Returning false leaves submit handling to the SearchView default.
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // Filters from the full list, not the adapter's current items, so deleting characters
+        // widens the results again. For example, "gro" back to "g".
+        List<ListItem> filteredNotes = filterNotes(notes, newText);
+        notesAdapter.setItems(filteredNotes);
+        return true;
+    }
+
+}

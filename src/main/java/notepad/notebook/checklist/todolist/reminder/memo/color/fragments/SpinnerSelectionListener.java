@@ -1,0 +1,31 @@
+package notepad.notebook.checklist.todolist.reminder.memo.color.fragments;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.model.AppPreferences;
+
+/**
+ * Recolors the selected spinner text. Once installed, it is the spinner's only selection listener.
+ */
+class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    final VideoFeedFragment fragment;
+
+    SpinnerSelectionListener(VideoFeedFragment videoFeedFragment) {
+        super();
+        fragment = videoFeedFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        AppPreferences.getInstance(fragment.l()).getTheme();
+        ((TextView) adapterView.getChildAt(0)).setTextColor(-16777216);
+    }
+
+
+}

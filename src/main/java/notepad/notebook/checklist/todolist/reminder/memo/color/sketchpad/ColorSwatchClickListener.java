@@ -1,0 +1,45 @@
+package notepad.notebook.checklist.todolist.reminder.memo.color.sketchpad;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageButton;
+
+import notepad.notebook.checklist.todolist.reminder.memo.color.R;
+
+/**
+ * Applies a tapped palette entry and closes the dialog.
+ */
+class ColorSwatchClickListener implements View.OnClickListener{
+
+    final SketchpadFragment owner;
+    final Dialog dialog;
+
+    ColorSwatchClickListener(SketchpadFragment colorSwatchDialog, Dialog dlg) {
+        owner = colorSwatchDialog;
+        dialog= dlg;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // Each tap turns erasing off, sets opacity to full and reapplies the width.
+        owner.drawingView.setErase(false);
+        owner.drawingView.setPaintAlpha(100);
+        owner.drawingView.setPaintStrokeWidth(owner.strokeWidth);
+        // Tapping the button already selected stops here.
+        if (v != owner.selectedPaintButton) {
+            ImageButton imgView = (ImageButton) v;
+            // The tag is a "#" colour or a drawable name.
+            String color = v.getTag().toString();
+            owner.drawingView.setColor(color);
+            imgView.setImageDrawable(owner.C().getDrawable(
+                    R.drawable.paint_pressed));
+            // The former button is set unpressed before selection moves to this one.
+            owner.selectedPaintButton.setImageDrawable(owner.C().getDrawable(
+                    R.drawable.paint));
+            owner.drawingView.setPaintStrokeWidth(owner.strokeWidth);
+            owner.selectedPaintButton = imgView;
+        }
+    }
+}
