@@ -69,9 +69,9 @@ public class NoteDatabase extends SQLiteOpenHelper {
             do {
                 // ID is read here as an int and turned into text; getAllNotes reads the same
                 // column with getString.
-                notedata.setId("" + cursor.getInt(cursor.getColumnIndex("ID")));
+                notedata.setThumbnail("" + cursor.getInt(cursor.getColumnIndex("ID")));
                 notedata.setTitle(cursor.getString(cursor.getColumnIndex("TITLE")));
-                notedata.setNote(cursor.getString(cursor.getColumnIndex("NOTE")));
+                notedata.setSubtitle(cursor.getString(cursor.getColumnIndex("NOTE")));
                 String image = cursor.getString(cursor.getColumnIndex("IMAGE"));
                 // An empty path is kept. A path whose file is gone becomes "", so callers see one
                 // value for "no image". IMAGE must not be NULL, since isEmpty() is called on it
@@ -83,12 +83,12 @@ public class NoteDatabase extends SQLiteOpenHelper {
                 }
                 String imageAt = cursor.getString(cursor.getColumnIndex("IMAGE_at"));
                 if (imageAt.isEmpty() || new File(imageAt).exists()) {
-                    notedata.setImageAt(imageAt);
+                    notedata.setLargeImage(imageAt);
                 } else {
-                    notedata.setImageAt("");
+                    notedata.setLargeImage("");
                 }
-                notedata.setCreatedAt(cursor.getString(cursor.getColumnIndex("created_at")));
-                notedata.setCreatedKey(cursor.getString(cursor.getColumnIndex("created_key")));
+                notedata.setTimestamp(cursor.getString(cursor.getColumnIndex("created_at")));
+                notedata.setTimestampAlt(cursor.getString(cursor.getColumnIndex("created_key")));
                 // Coordinates are stored as text. NULL leaves the ListItem default. Any other
                 // value must parse as a double, or Double.valueOf throws NumberFormatException.
                 if (cursor.getString(cursor.getColumnIndex("latitude")) != null) {
@@ -98,10 +98,10 @@ public class NoteDatabase extends SQLiteOpenHelper {
                     notedata.setLongitude(Double.valueOf(cursor.getString(cursor.getColumnIndex("longitude"))));
                 }
                 notedata.setAddress(cursor.getString(cursor.getColumnIndex("address")));
-                notedata.setBackground(cursor.getInt(cursor.getColumnIndex("background")));
-                notedata.setIsLock(cursor.getInt(cursor.getColumnIndex("is_lock")));
-                notedata.setVoiceNote(cursor.getString(cursor.getColumnIndex("voice_note")));
-                notedata.setSignatureImage(cursor.getString(cursor.getColumnIndex("SIGNATURE_IMAGE")));
+                notedata.setViewType(cursor.getInt(cursor.getColumnIndex("background")));
+                notedata.setStatus(cursor.getInt(cursor.getColumnIndex("is_lock")));
+                notedata.setNote(cursor.getString(cursor.getColumnIndex("voice_note")));
+                notedata.setTag(cursor.getString(cursor.getColumnIndex("SIGNATURE_IMAGE")));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -133,11 +133,11 @@ public class NoteDatabase extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
 
         contentValues.put("TITLE", _videoFeed.getTitle());
-        contentValues.put("NOTE", _videoFeed.getNote());
-        contentValues.put("IMAGE", _videoFeed.getImage());
+        contentValues.put("NOTE", _videoFeed.getDescription());
+        contentValues.put("IMAGE", _videoFeed.getSubtitle());
         contentValues.put("COL_VIDEO_FEED_URL", _videoFeed.getUrl());
-        contentValues.put("COL_VIDEO_FEED_TAG", _videoFeed.getTag());
-        contentValues.put("COL_VIDEO_FEED_ID", _videoFeed.getFeedId());
+        contentValues.put("COL_VIDEO_FEED_TAG", _videoFeed.getLabel());
+        contentValues.put("COL_VIDEO_FEED_ID", _videoFeed.getCode());
         long id = db.insert("videofeed_table", null, contentValues);
         return id != -1;
     }
@@ -230,14 +230,14 @@ public class NoteDatabase extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
 
         contentValues.put("TITLE", _videoFeed.getTitle());
-        contentValues.put("NOTE", _videoFeed.getNote());
-        contentValues.put("IMAGE", _videoFeed.getImage());
+        contentValues.put("NOTE", _videoFeed.getDescription());
+        contentValues.put("IMAGE", _videoFeed.getSubtitle());
         contentValues.put("COL_VIDEO_FEED_URL", _videoFeed.getUrl());
-        contentValues.put("COL_VIDEO_FEED_TAG", _videoFeed.getTag());
-        contentValues.put("COL_VIDEO_FEED_ID", _videoFeed.getFeedId());
+        contentValues.put("COL_VIDEO_FEED_TAG", _videoFeed.getLabel());
+        contentValues.put("COL_VIDEO_FEED_ID", _videoFeed.getCode());
 
         long value = db.update("videofeed_table", contentValues, "ID = ?",
-                new String[]{String.valueOf(_videoFeed.getId())});
+                new String[]{String.valueOf(_videoFeed.getNumber())});
         return value != -1;
     }
 
@@ -385,9 +385,9 @@ public class NoteDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 ListItem notedata = new ListItem();
-                notedata.setId(cursor.getString(cursor.getColumnIndex("ID")));
+                notedata.setThumbnail(cursor.getString(cursor.getColumnIndex("ID")));
                 notedata.setTitle(cursor.getString(cursor.getColumnIndex("TITLE")));
-                notedata.setNote(cursor.getString(cursor.getColumnIndex("NOTE")));
+                notedata.setSubtitle(cursor.getString(cursor.getColumnIndex("NOTE")));
                 String image = cursor.getString(cursor.getColumnIndex("IMAGE"));
                 if (image.isEmpty() || new File(image).exists()) {
                     notedata.setImage(image);
@@ -396,12 +396,12 @@ public class NoteDatabase extends SQLiteOpenHelper {
                 }
                 String imageAt = cursor.getString(cursor.getColumnIndex("IMAGE_at"));
                 if (imageAt.isEmpty() || new File(imageAt).exists()) {
-                    notedata.setImageAt(imageAt);
+                    notedata.setLargeImage(imageAt);
                 } else {
-                    notedata.setImageAt("");
+                    notedata.setLargeImage("");
                 }
-                notedata.setCreatedAt(cursor.getString(cursor.getColumnIndex("created_at")));
-                notedata.setCreatedKey(cursor.getString(cursor.getColumnIndex("created_key")));
+                notedata.setTimestamp(cursor.getString(cursor.getColumnIndex("created_at")));
+                notedata.setTimestampAlt(cursor.getString(cursor.getColumnIndex("created_key")));
                 if (cursor.getString(cursor.getColumnIndex("latitude")) != null) {
                     notedata.setLatitude(Double.valueOf(cursor.getString(cursor.getColumnIndex("latitude"))));
                 }
@@ -409,10 +409,10 @@ public class NoteDatabase extends SQLiteOpenHelper {
                     notedata.setLongitude(Double.valueOf(cursor.getString(cursor.getColumnIndex("longitude"))));
                 }
                 notedata.setAddress(cursor.getString(cursor.getColumnIndex("address")));
-                notedata.setBackground(cursor.getInt(cursor.getColumnIndex("background")));
-                notedata.setIsLock(cursor.getInt(cursor.getColumnIndex("is_lock")));
-                notedata.setVoiceNote(cursor.getString(cursor.getColumnIndex("voice_note")));
-                notedata.setSignatureImage(cursor.getString(cursor.getColumnIndex("SIGNATURE_IMAGE")));
+                notedata.setViewType(cursor.getInt(cursor.getColumnIndex("background")));
+                notedata.setStatus(cursor.getInt(cursor.getColumnIndex("is_lock")));
+                notedata.setNote(cursor.getString(cursor.getColumnIndex("voice_note")));
+                notedata.setTag(cursor.getString(cursor.getColumnIndex("SIGNATURE_IMAGE")));
                 Log.e(tag, "getAllData: " + notedata.toString());
                 arrayList.add(notedata);
             } while (cursor.moveToNext());
@@ -541,13 +541,13 @@ public class NoteDatabase extends SQLiteOpenHelper {
             int index_videofeed_id = cursor.getColumnIndex("COL_VIDEO_FEED_ID");
             do {
                 Details videoFeed = new Details();
-                videoFeed.setId(cursor.getInt(index_id));
+                videoFeed.setNumber(cursor.getInt(index_id));
                 videoFeed.setTitle(cursor.getString(index_title));
-                videoFeed.setNote(cursor.getString(index_notedata));
-                videoFeed.setImage(cursor.getString(index_image));
+                videoFeed.setDescription(cursor.getString(index_notedata));
+                videoFeed.setSubtitle(cursor.getString(index_image));
                 videoFeed.setUrl(cursor.getString(index_videofeed_url));
-                videoFeed.setTag(cursor.getString(index_videofeed_tag));
-                videoFeed.setFeedId(cursor.getString(index_videofeed_id));
+                videoFeed.setLabel(cursor.getString(index_videofeed_tag));
+                videoFeed.setCode(cursor.getString(index_videofeed_id));
                 feeds.add(videoFeed);
             } while (cursor.moveToNext());
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.reminder.utils.CalendarUtils;
+import app.alarms.CalendarUtils;
 import b.k.a.d_2;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 

@@ -36,7 +36,7 @@ public class IconsDialog extends d_2 {
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.a(new SpacingDecoration(s(), R.dimen.item_offset));
 		
-		IconDatabase db = IconDatabase.getInstance(s());
+		IconDatabase db = IconDatabase.open(s());
 		Cursor cursor = db.getIcons();
 		recyclerView.setAdapter(new IconsAdapter(IconsDialog.this, cursor));
 		db.close();

@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 import app.notes.db.NoteDatabase;
 import app.model.Details;
-import notepad.notebook.checklist.todolist.reminder.memo.color.utils.ImageDownloader;
+import app.bitmap.ImageLoader;
 
 /**
  * Screen to save a YouTube link as a video entry. It opens either from a share intent, with the
@@ -78,7 +78,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
     /**
      * getDir returns an app-private directory and creates it if it does not exist.
      */
-    private File getDirectory(Context context, String path) {
+    File getDirectory(Context context, String path) {
         ContextWrapper cw = new ContextWrapper(context);
         return cw.getDir(path, Context.MODE_PRIVATE);
 
@@ -164,7 +164,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
     private List<String> getTagList() {
         List<String> tagList = new ArrayList<>();
         tagList.add("Select a Tag");
-        tagList.addAll(tagDatabase.getAllTags());
+        tagList.addAll(tagDatabase.getVideoTags());
         tagList.add("Create New Tag");
         return tagList;
     }
@@ -181,19 +181,19 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
         Details details = new Details();
         details.setTitle(titleText);
         details.setDescription(description);
-        details.setImageLocalName(imageLocalName);
+        details.setSubtitle(imageLocalName);
         details.setUrl(url);
-        details.setTag(tag);
-        details.setVideoId(videoId);
+        details.setLabel(tag);
+        details.setCode(videoId);
         // Tag counts change only after the row is written. A count of 0 means the tag has no row
         // yet, so it is inserted; otherwise the count goes up by one.
         if (tagDatabase.insertVideoFeed(details)) {
             if(!tag.isEmpty()){
-                int i = tagDatabase.getTagCount(tag);
+                int i = tagDatabase.getVideoTagCount(tag);
                 if(i==0){
-                    tagDatabase.insertTag(tag);
+                    tagDatabase.insertVideoTag(tag);
                 }else{
-                    tagDatabase.updateTagCount(tag,++i);
+                    tagDatabase.updateVideoTagCount(tag,++i);
                 }
             }
         }
@@ -275,7 +275,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
                         builder.c(false);
                         builder.b(false);
                         this.progressDialog = builder.c();
-                        ImageDownloader.getInstance().loadImage(thumbnailUrl, new ThumbnailLoadListener(this));
+                        ImageLoader.getInstance().loadImage(thumbnailUrl, new ThumbnailLoadListener(this));
                     }
                 }
 
@@ -335,31 +335,31 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
         String tag = position == 0 ? "" : tags.get(position);
         String videoId = this.videoId;
         Details details = new Details();
-        details.setId(feedId);
+        details.setNumber(feedId);
         details.setTitle(titleText);
         details.setDescription(description);
-        details.setImageLocalName(imageLocalName);
+        details.setSubtitle(imageLocalName);
         details.setUrl(url);
-        details.setTag(tag);
-        details.setVideoId(videoId);
+        details.setLabel(tag);
+        details.setCode(videoId);
         if (tagDatabase.updateVideoFeed(details)) {
             if (!tag.isEmpty()) {
-                int count = tagDatabase.getTagCount(tag);
+                int count = tagDatabase.getVideoTagCount(tag);
                 if (count == 0) {
-                    tagDatabase.insertTag(tag);
+                    tagDatabase.insertVideoTag(tag);
                 } else {
-                    tagDatabase.updateTagCount(tag, ++count);
+                    tagDatabase.updateVideoTagCount(tag, ++count);
                 }
             }
             // this.tag is the tag from the intent. If the tag is unchanged, the count rises and
             // falls by one: 3 becomes 4, then 3 again. A count of 1 deletes the tag row instead of
             // leaving it at 0.
             if (!this.tag.isEmpty()) {
-                int count = tagDatabase.getTagCount(this.tag);
+                int count = tagDatabase.getVideoTagCount(this.tag);
                 if (count == 1) {
-                    tagDatabase.deleteTag(this.tag);
+                    tagDatabase.deleteVideoTag(this.tag);
                 } else {
-                    tagDatabase.updateTagCount(this.tag, --count);
+                    tagDatabase.updateVideoTagCount(this.tag, --count);
                 }
             }
         }

@@ -71,9 +71,9 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
 
             }
 
-            // Rows loaded from storage get EditToDoRemoveListener. Rows added with the button get
+            // Rows loaded from storage get AddToDoSwipeListener. Rows added with the button get
             // AddToDoSwipeRemoveListener.
-            edit_text.setDrawableClickListener(new EditToDoRemoveListener(this, view));
+            edit_text.setDrawableClickListener(new AddToDoSwipeListener(this, view));
         }
     }
 
@@ -170,7 +170,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
         }
         if (linearContainer.getChildCount() > 0) {
             realm = io.realm.o.z();
-            io.realm.u<Task> items = new io.realm.u<>();
+            io.realm.RealmList<Task> items = new io.realm.RealmList<>();
             for (int i = 0; i < linearContainer.getChildCount(); i++) {
                 View view = linearContainer.getChildAt(i);
                 EditText edit_text = (EditText) view.findViewById(R.id.edt_item);
@@ -227,7 +227,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
             populateItems();
         }
         io.realm.o.z();
-        addButton.setOnClickListener(new AddNewToDoClickListener(this));
+        addButton.setOnClickListener(new AddNoteClickListener(this));
         applyTheme();
 
     }

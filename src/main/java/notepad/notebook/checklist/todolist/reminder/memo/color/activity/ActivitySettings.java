@@ -25,9 +25,9 @@ import java.util.Locale;
 import app.model.AppPreferences;
 import app.model.ListItem;
 import app.notes.db.NoteDatabase;
-import app.sync.dropbox.DropboxAccountTask;
-import app.sync.dropbox.DropboxSession;
-import app.sync.dropbox.SyncFileTask;
+import app.voice.backup.CloudClient;
+import app.voice.backup.FetchTask;
+import app.voice.backup.RestoreTask;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
 /**
@@ -56,7 +56,7 @@ public class ActivitySettings extends DropboxLinkActivity {
      * Passes every ListItem field to insertChargifyNote in that method's parameter order. Latitude
      * and longitude go as their String.valueOf text.
      */
-    private void saveSettings(ListItem personalItem) {
+    void saveSettings(ListItem personalItem) {
         dataManager.insertChargifyNote(personalItem.getTitle(), personalItem.getSubtitle(),
                 personalItem.getImage(), personalItem.getTimestamp(),
                 personalItem.getLargeImage(), personalItem.getTimestampAlt(),
@@ -68,7 +68,7 @@ public class ActivitySettings extends DropboxLinkActivity {
     /**
      * Same field mapping as saveSettings, but written through insertPersonalNote.
      */
-    private void updateSettings(ListItem personalItem) {
+    void updateSettings(ListItem personalItem) {
         dataManager.insertPersonalNote(personalItem.getTitle(), personalItem.getSubtitle(),
                 personalItem.getImage(), personalItem.getTimestamp(),
                 personalItem.getLargeImage(), personalItem.getTimestampAlt(),
@@ -111,7 +111,7 @@ public class ActivitySettings extends DropboxLinkActivity {
      * SettingsSignInCallback.
      */
     final void syncFile(String path) {
-        new SyncFileTask(context, DropboxSession.getClient(), new SettingsSignInCallback(this)).execute(path);
+        new RestoreTask(context, CloudClient.getClient(), new SettingsSignInCallback(this)).execute(path);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ActivitySettings extends DropboxLinkActivity {
 
     @Override
     protected void onLinked() {
-        new DropboxAccountTask(DropboxSession.getClient(), new DropboxAccountCallback(this)).execute();
+        new FetchTask(CloudClient.getClient(), new DropboxAccountCallback(this)).execute();
     }
 
     @Override

@@ -2,8 +2,8 @@ package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
 import android.view.View;
 
-import notes.app.core.common.shared.base.lib.sync.dropbox.DownloadFileTask;
-import notes.app.core.common.shared.base.lib.sync.dropbox.DropboxClientHolder;
+import app.voice.backup.BackupTask;
+import app.voice.backup.CloudClient;
 
 class BackupClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class BackupClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            new DownloadFileTask(settings, DropboxClientHolder.getClient(), new BackupTaskCallback(this)).execute(DropboxClientHolder.backupPath);
+            new BackupTask(settings, CloudClient.getClient(), new BackupTaskCallback(this)).execute(CloudClient.backupFileName);
         }
 
     }

@@ -10,10 +10,10 @@ import java.util.Arrays;
 
 import app.model.ListItem;
 import app.model.Section;
-import notes.app.core.common.shared.base.lib.sync.dropbox.DownloadFileTask;
+import app.voice.backup.BackupTask;
 import notes.app.core.common.shared.base.lib.util.FileUtils;
 
-class BackupTaskCallback implements DownloadFileTask.Callback {
+class BackupTaskCallback implements BackupTask.BackupCallback {
         final   BackupClickListener owner;
 
         BackupTaskCallback(BackupClickListener owner) {
@@ -26,7 +26,7 @@ class BackupTaskCallback implements DownloadFileTask.Callback {
         }
 
         @Override
-        public void onDownloadComplete(File result) {
+        public void onSuccess(File result) {
             Log.d("notesdev", result.getAbsolutePath());
 
             String json = FileUtils.readFile(owner.settings,"backup.json");
@@ -37,11 +37,11 @@ class BackupTaskCallback implements DownloadFileTask.Callback {
             for (Section section : Arrays.asList(items)) {
                 if (section.getTitle().equalsIgnoreCase("personalnote_table")){
                     for (ListItem item : section.getItems()) {
-                        owner.settings.importPersonalNote(item);
+                        owner.settings.updateSettings(item);
                     }
                 }else if (section.getTitle().equalsIgnoreCase("chargify_table1")){
                     for (ListItem item : section.getItems()) {
-                        owner.settings.importCharify(item);
+                        owner.settings.saveSettings(item);
                     }
                 }
             }
@@ -49,8 +49,8 @@ class BackupTaskCallback implements DownloadFileTask.Callback {
             ArrayList<ListItem> personalnote = new ArrayList<ListItem>();
             ArrayList<ListItem> chargify = new ArrayList<ListItem>();
 
-            personalnote.addAll(owner.settings.dataManager.getAllItems("personalnote_table"));
-            chargify.addAll(owner.settings.dataManager.getAllItems("chargify_table1"));
+            personalnote.addAll(owner.settings.dataManager.getAllNotes("personalnote_table"));
+            chargify.addAll(owner.settings.dataManager.getAllNotes("chargify_table1"));
 
             ArrayList<Section> data = new ArrayList<Section>();
             data.add(new Section("personalnote_table", personalnote));
@@ -66,8 +66,8 @@ class BackupTaskCallback implements DownloadFileTask.Callback {
            ArrayList<ListItem> personalnote = new ArrayList<ListItem>();
             ArrayList<ListItem> chargify = new ArrayList<ListItem>();
 
-            personalnote.addAll(owner.settings.dataManager.getAllItems("personalnote_table"));
-            chargify.addAll(owner.settings.dataManager.getAllItems("chargify_table1"));
+            personalnote.addAll(owner.settings.dataManager.getAllNotes("personalnote_table"));
+            chargify.addAll(owner.settings.dataManager.getAllNotes("chargify_table1"));
 
             ArrayList<Section> data = new ArrayList<Section>();
             data.add(new Section("personalnote_table", personalnote));

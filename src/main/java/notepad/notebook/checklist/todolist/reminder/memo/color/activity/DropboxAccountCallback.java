@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
-import notes.app.core.common.shared.base.lib.sync.dropbox.GetAccountTask;
+import app.voice.backup.FetchTask;
 
-class DropboxAccountCallback implements GetAccountTask.Callback {
+class DropboxAccountCallback implements FetchTask.FetchCallback {
 
     final ActivitySettings settings;
 
@@ -22,7 +22,7 @@ class DropboxAccountCallback implements GetAccountTask.Callback {
         }
 
         @Override
-        public void onComplete(c.c.a.e.j.c_2 account) {
+        public void onSuccess(c.c.a.e.j.c_2 account) {
             settings.findViewById(R.id.progress_bar_dropbox).setVisibility(View.GONE);
             settings.dropboxDescription.setVisibility(View.VISIBLE);
             settings.dropboxDescription.setText(settings.getString(R.string.dropbox_connected, account.a()));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dropbox.core.android.Auth;
 
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
-import notes.app.core.common.shared.base.lib.sync.dropbox.DropboxClientHolder;
+import app.voice.backup.CloudClient;
 
 class DropboxToggleListener implements View.OnClickListener {
         final ActivitySettings settings;
@@ -22,9 +22,9 @@ class DropboxToggleListener implements View.OnClickListener {
                 settings.dropboxDescription.setText(R.string.dropbox_unconnect);
                 settings.dropboxButton.setText(settings.getString(R.string.dropbox_connect));
                 settings.syncButton.setEnabled(false);
-                settings.onDropboxDisconnected();
+                settings.clearSession();
 
-                DropboxClientHolder.reset();
+                CloudClient.reset();
             }
         }
 

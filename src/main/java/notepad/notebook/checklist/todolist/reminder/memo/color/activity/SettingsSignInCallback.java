@@ -1,8 +1,8 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
-import notes.app.core.common.shared.base.lib.sync.dropbox.UploadFileTask;
+import app.voice.backup.RestoreTask;
 
-class SettingsSignInCallback implements UploadFileTask.Callback {
+class SettingsSignInCallback implements RestoreTask.RestoreCallback {
 
     final ActivitySettings settings;
 
@@ -14,7 +14,7 @@ class SettingsSignInCallback implements UploadFileTask.Callback {
         public void onStarted() {}
 
         @Override
-        public void onUploadComplete(c.c.a.e.f.i result) {
+        public void onSuccess(c.c.a.e.f.i result) {
             settings.dismissProgress();
         }
 

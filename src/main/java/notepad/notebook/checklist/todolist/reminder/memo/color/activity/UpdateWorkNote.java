@@ -106,7 +106,7 @@ public class UpdateWorkNote extends AppCompatActivity {
      * Deletes the work note by noteId, which stays "" unless the "id" extra was read.
      */
     public void deleteNote() {
-        this.database.deleteWorkNote(noteId);
+        this.database.deleteChargifyNote(noteId);
     }
 
 
@@ -294,7 +294,7 @@ public class UpdateWorkNote extends AppCompatActivity {
      * Writes to the row named by noteId; the update stamps hold the time the screen was opened.
      */
     public void saveNote() {
-        this.database.updateWorkNote(this.titleEdit.getText().toString(), this.descriptionEdit.getText().toString(), this.imagePath1, this.imagePath2, this.updateDateText.getText().toString(), this.updateDateIiText.getText().toString(), this.detailsDateIiText.getText().toString(),  this.noteId);
+        this.database.updateChargifyNote(this.titleEdit.getText().toString(), this.descriptionEdit.getText().toString(), this.imagePath1, this.imagePath2, this.updateDateText.getText().toString(), this.updateDateIiText.getText().toString(), this.detailsDateIiText.getText().toString(),  this.noteId);
     }
 
 

@@ -78,23 +78,23 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      * Copies every field of notes.get(position) into extras for UpdateDeletep. The key strings are
      * the only link to that screen, so renaming one here alone loses that value there.
      */
-    private void openNoteEditor(int position) {
+    void openNoteEditor(int position) {
         Intent intent = new Intent(l(), UpdateDeletep.class);
         Bundle bundle = new Bundle();
-        bundle.putString("imagebitmap", notes.get(position).getImageBitmap());
-        bundle.putString("imagebitmapii", notes.get(position).getSecondImageBitmap());
+        bundle.putString("imagebitmap", notes.get(position).getImage());
+        bundle.putString("imagebitmapii", notes.get(position).getLargeImage());
         bundle.putString("updatetitle", notes.get(position).getTitle());
         bundle.putString("updatesubtitle", notes.get(position).getSubtitle());
-        bundle.putString("updatedate", notes.get(position).getDate());
-        bundle.putString("updatedateii", notes.get(position).getSecondDate());
+        bundle.putString("updatedate", notes.get(position).getTimestamp());
+        bundle.putString("updatedateii", notes.get(position).getTimestampAlt());
         bundle.putDouble("LAT", notes.get(position).getLatitude());
         bundle.putDouble("LONG", notes.get(position).getLongitude());
         bundle.putString("ADDRESS", notes.get(position).getAddress());
-        bundle.putString("id", notes.get(position).getId());
-        bundle.putString("pathVoiceNote", notes.get(position).getVoiceNotePath());
-        bundle.putString("signatureImagePath", notes.get(position).getSignatureImagePath());
+        bundle.putString("id", notes.get(position).getThumbnail());
+        bundle.putString("pathVoiceNote", notes.get(position).getNote());
+        bundle.putString("signatureImagePath", notes.get(position).getTag());
 
-        Log.d("PersionalFragment", "signatureImagePath " + notes.get(position).getSignatureImagePath());
+        Log.d("PersionalFragment", "signatureImagePath " + notes.get(position).getTag());
         intent.putExtras(bundle);
         a(intent);
     }
@@ -104,7 +104,7 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      * notes list, so repeated W() calls do not duplicate rows.
      */
     private void loadNotes() {
-        notes.addAll(database.getNotes("personalnote_table"));
+        notes.addAll(database.getAllNotes("personalnote_table"));
     }
 
     /**

@@ -72,7 +72,7 @@ public class VideoFeedFragment extends b.k.a.h implements
         for (Details item : notes) {
             String title = item.getTitle().toLowerCase();
             String description = item.getDescription().toLowerCase();
-            if ((title.contains(key) || description.contains(key)) && (type.isEmpty() || item.getTag().equals(type))) {
+            if ((title.contains(key) || description.contains(key)) && (type.isEmpty() || item.getLabel().equals(type))) {
                 filteredList.add(item);
             }
         }
@@ -93,13 +93,13 @@ public class VideoFeedFragment extends b.k.a.h implements
         Bundle bundle = new Bundle();
         Details note = notes.get(position);
 
-        bundle.putInt("id", note.getId());
+        bundle.putInt("id", note.getNumber());
         bundle.putString("title", note.getTitle());
         bundle.putString("des", note.getDescription());
-        bundle.putString("imgLocalName", note.getImageLocalName());
+        bundle.putString("imgLocalName", note.getSubtitle());
         bundle.putString("url", note.getUrl());
-        bundle.putString("tag", note.getTag());
-        bundle.putString("videoId", note.getVideoId());
+        bundle.putString("tag", note.getLabel());
+        bundle.putString("videoId", note.getCode());
         intent.putExtras(bundle);
         intent.setAction("UPDATE_VIDEO_FEED_ACTION");
         a(intent);
@@ -117,7 +117,7 @@ public class VideoFeedFragment extends b.k.a.h implements
     private List<String> buildCategoryList() {
         List<String> tagList = new ArrayList<>();
         tagList.add("All");
-        tagList.addAll(database.getTags());
+        tagList.addAll(database.getVideoTags());
         return tagList;
     }
 
@@ -261,21 +261,21 @@ public class VideoFeedFragment extends b.k.a.h implements
     public void onDeleteClick(int position) {
 
         Details videoFeed = notes.get(position);
-        database.deleteVideoFeed(videoFeed.getId());
+        database.deleteVideoFeed(videoFeed.getNumber());
 
-        int cCount = database.getTagCount(videoFeed.getTag());
+        int cCount = database.getVideoTagCount(videoFeed.getLabel());
         if (cCount > 1) {
 
-            database.updateTagCount(videoFeed.getTag(), cCount - 1);
+            database.updateVideoTagCount(videoFeed.getLabel(), cCount - 1);
 
         } else {
-            database.deleteTag(videoFeed.getTag());
+            database.deleteVideoTag(videoFeed.getLabel());
             updateCategorySpinner();
         }
 
         ContextWrapper cw = new ContextWrapper(s());
         File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
-        File mypath = new File(directory, videoFeed.getImageLocalName());
+        File mypath = new File(directory, videoFeed.getSubtitle());
         mypath.delete();
 
         notes.remove(position);

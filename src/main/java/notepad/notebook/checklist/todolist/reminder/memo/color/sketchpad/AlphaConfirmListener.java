@@ -18,7 +18,7 @@ class AlphaConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Alpha is applied only on confirm, using the raw progress the label shows as a percent.
-        fragment.mDrawingView.setPaintAlpha(seekBar.getProgress());
+        fragment.drawingView.setPaintAlpha(seekBar.getProgress());
         dialog.dismiss();
     }
 }

@@ -22,19 +22,19 @@ class ColorSwatchListener implements View.OnClickListener {
         // Runs on every swatch click, even the selected one, so choosing a color always leaves
         // erase mode and resets alpha to 100.
         dialog.dismiss();
-        fragment.mDrawingView.setErase(false);
-        fragment.mDrawingView.setPaintAlpha(100);
-        fragment.mDrawingView.setPaintStrokeWidth(fragment.mStrokeWidth);
+        fragment.drawingView.setErase(false);
+        fragment.drawingView.setPaintAlpha(100);
+        fragment.drawingView.setPaintStrokeWidth(fragment.strokeWidth);
 
                 // The clicked view must be an ImageButton tagged with its color string, and
                 // selectedPaintButton must already be set.
                 if (v != fragment.selectedPaintButton) {
                     ImageButton imgView = (ImageButton) v;
                     String color = v.getTag().toString();
-                    fragment.mDrawingView.setColor(color);
-                    imgView.setImageDrawable(fragment.getResources().getDrawable(R.drawable.paint_pressed));
-                    fragment.selectedPaintButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.paint));
-                    fragment.mDrawingView.setPaintStrokeWidth(fragment.mStrokeWidth);
+                    fragment.drawingView.setColor(color);
+                    imgView.setImageDrawable(fragment.C().getDrawable(R.drawable.paint_pressed));
+                    fragment.selectedPaintButton.setImageDrawable(fragment.C().getDrawable(R.drawable.paint));
+                    fragment.drawingView.setPaintStrokeWidth(fragment.strokeWidth);
                     fragment.selectedPaintButton = imgView;
                 }
 

@@ -358,7 +358,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
             // A view holds only one click listener, so these per-swatch listeners replace the
             // fragment that was registered just above. Each one is given this palette dialog.
             redSwatch1.setOnClickListener(
-                    new RedSwatch1Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             redSwatch2.setOnClickListener(
@@ -394,47 +394,47 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
 
             blueSwatch5.setOnClickListener(
-                    new BlueSwatch5Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             greenSwatch1.setOnClickListener(
-                    new GreenSwatch1Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             greenSwatch2.setOnClickListener(
-                    new GreenSwatch2Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             greenSwatch3.setOnClickListener(
-                    new GreenSwatch3Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             greenSwatch4.setOnClickListener(
-                    new GreenSwatch4Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             greenSwatch5.setOnClickListener(
-                    new GreenSwatch5Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             yellowSwatch1.setOnClickListener(
-                    new YellowSwatch1Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             yellowSwatch2.setOnClickListener(
-                    new YellowSwatch2Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             yellowSwatch3.setOnClickListener(
-                    new YellowSwatch3Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             yellowSwatch4.setOnClickListener(
-                    new YellowSwatch4Listener(this, c));
+                    new PenSwatchListener(this, c));
 
 
             yellowSwatch5.setOnClickListener(
-                    new YellowSwatch5Listener(this, c));
+                    new PenSwatchListener(this, c));
 
             brushDialog = c;
             brushDialog.show();

@@ -1,0 +1,25 @@
+package notepad.notebook.checklist.todolist.reminder.memo.color.sketchpad;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Eraser size button: switches the drawing view to erasing at the fragment's mediumSize and closes the
+ * eraser dialog.
+ */
+class MediumBrushClickListener implements View.OnClickListener {
+    final SketchpadFragment owner;
+    final Dialog dialog;
+
+    MediumBrushClickListener(SketchpadFragment fragment, Dialog dlg) {
+        owner = fragment;
+        dialog = dlg;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.drawingView.setErase(true);
+        owner.drawingView.setBrushSize(owner.mediumSize);
+        dialog.dismiss();
+    }
+}

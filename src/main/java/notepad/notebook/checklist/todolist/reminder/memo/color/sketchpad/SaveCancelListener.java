@@ -1,0 +1,19 @@
+package notepad.notebook.checklist.todolist.reminder.memo.color.sketchpad;
+
+import android.content.DialogInterface;
+
+/**
+ * "Cancel" of a confirmation dialog: closes it and leaves the drawing as it is.
+ */
+class SaveCancelListener implements DialogInterface.OnClickListener {
+    final SketchpadFragment owner;
+
+    SaveCancelListener(SketchpadFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX ActivityCompat: requestPermissions hands on to the framework Activity.
+package androidx.core.app;
+
+import android.app.Activity;
+
+public class ActivityCompat {
+    protected ActivityCompat() {
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

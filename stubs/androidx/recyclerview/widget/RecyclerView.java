@@ -1,0 +1,173 @@
+// Stand-in for AndroidX RecyclerView: a small working list on a framework ScrollView. It holds one
+// ViewHolder per item (made by the adapter, kept and reused by slot), binds every item and shows
+// them all in a vertical LinearLayout (rows of spanCount for GridLayoutManager), in reverse order
+// for a reversed LinearLayoutManager; notifyDataSetChanged (alias c()) rebinds. Item decorations
+// (h, alias of ItemDecoration; a(h) = addItemDecoration) become item margins. No recycling pool,
+// animations, view types, partial notifications or horizontal layouts; nothing shows until both an
+// adapter and a layout manager are set, as in the library.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ScrollView {
+    private final LinearLayout content;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<h> decorations = new ArrayList<>();
+    private final u state = new u();
+    private Adapter<?> adapter;
+    private LinearLayoutManager layout;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFillViewport(true);
+        content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setAdapter(Adapter<?> adapter) {
+        if (this.adapter != null) this.adapter.host = null;
+        this.adapter = adapter;
+        if (adapter != null) adapter.host = this;
+        holders.clear();
+        rebuild();
+    }
+
+    public void setLayoutManager(LinearLayoutManager layout) {
+        if (this.layout != null) this.layout.host = null;
+        this.layout = layout;
+        if (layout != null) layout.host = this;
+        holders.clear();
+        rebuild();
+    }
+
+    /** addItemDecoration. */
+    public void a(h decoration) {
+        decorations.add(decoration);
+        rebuild();
+    }
+
+    void rebuild() {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof LinearLayout) ((LinearLayout) child).removeAllViews();
+        }
+        content.removeAllViews();
+        if (adapter == null || layout == null) return;
+        content.setGravity(layout.reverse != layout.stackFromEnd ? Gravity.BOTTOM : Gravity.TOP);
+        int span = Math.max(1, layout.spanCount());
+        int count = adapter.getItemCount();
+        LinearLayout row = null;
+        for (int slot = 0; slot < count; slot++) {
+            int position = layout.reverse ? count - 1 - slot : slot;
+            ViewGroup parent = content;
+            if (span > 1) {
+                if (slot % span == 0) {
+                    row = new LinearLayout(getContext());
+                    row.setOrientation(LinearLayout.HORIZONTAL);
+                    row.setWeightSum(span);
+                    content.addView(row, new LinearLayout.LayoutParams(
+                            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                }
+                parent = row;
+            }
+            ViewHolder holder = slot < holders.size() ? holders.get(slot) : null;
+            if (holder == null) {
+                holder = adapter.onCreateViewHolder(parent, 0);
+                ViewGroup.LayoutParams p = holder.itemView.getLayoutParams();
+                holder.params = p instanceof LinearLayout.LayoutParams
+                        ? new LinearLayout.LayoutParams((LinearLayout.LayoutParams) p)
+                        : p instanceof ViewGroup.MarginLayoutParams
+                        ? new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) p)
+                        : p != null ? new LinearLayout.LayoutParams(p)
+                        : new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                holders.add(holder);
+            }
+            holder.position = position;
+            adapter.bind(holder, position);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(holder.params);
+            if (span > 1) {
+                lp.width = 0;
+                lp.weight = 1;
+            }
+            Rect offsets = new Rect();
+            for (h decoration : decorations) {
+                Rect r = new Rect();
+                decoration.a(r, holder.itemView, this, state);
+                offsets.left += r.left;
+                offsets.top += r.top;
+                offsets.right += r.right;
+                offsets.bottom += r.bottom;
+            }
+            lp.setMargins(lp.leftMargin + offsets.left, lp.topMargin + offsets.top,
+                    lp.rightMargin + offsets.right, lp.bottomMargin + offsets.bottom);
+            if (holder.itemView.getParent() != null) {
+                ((ViewGroup) holder.itemView.getParent()).removeView(holder.itemView);
+            }
+            parent.addView(holder.itemView, lp);
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private RecyclerView host;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            if (host != null) host.rebuild();
+        }
+
+        /** notifyDataSetChanged. */
+        public final void c() {
+            notifyDataSetChanged();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void bind(ViewHolder holder, int position) {
+            onBindViewHolder((VH) holder, position);
+        }
+    }
+
+    public abstract static class ViewHolder {
+        private final View itemView;
+        private int position = -1;
+        private LinearLayout.LayoutParams params;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
+            this.itemView = itemView;
+        }
+
+        /** getAdapterPosition: the adapter position this holder was last bound to, or -1. */
+        public final int n() {
+            return position;
+        }
+    }
+
+    /** ItemDecoration. */
+    public abstract static class h {
+        /** getItemOffsets: none by default. */
+        public void a(Rect outRect, View view, RecyclerView parent, u state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    /** State: carries nothing here. */
+    public static class u {
+        u() {
+        }
+    }
+}

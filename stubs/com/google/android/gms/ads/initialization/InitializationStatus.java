@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' initialization.InitializationStatus: what MobileAds.initialize
+// reports. The code reads nothing from it, so it has no members. e.b_2 is its short name.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
