@@ -3,6 +3,7 @@ package app.model;
 import io.realm.K;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,6 +14,7 @@ import java.io.Serializable;
  */
 public class TaskGroup extends RealmObject implements Serializable, K {
 
+    @PrimaryKey
     long id;
     /**
      * Null until set. Callers of getTasks must handle that.

@@ -176,8 +176,8 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
                 EditText edit_text = (EditText) view.findViewById(R.id.edt_item);
 
                 Task todoItem = new Task();
-                // The first empty row shows a toast and stops the loop. Rows after it are not
-                // read, and the group is not saved.
+                // The first empty row shows a toast and ends here: the group is not saved and
+                // the screen stays open so the row can be filled.
                 if (edit_text.getText().toString().length() > 0) {
                     todoItem.setName(edit_text.getText().toString());
                     todoItem.setDone(((Boolean) edit_text.getTag()).booleanValue());
@@ -189,7 +189,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
                     Toast.makeText(this, "Enter all TODO\'s", Toast.LENGTH_SHORT).show();
 
                     shouldSave = false;
-                    break;
+                    return;
                 }
             }
             // Tasks and lastModified are set and the group is saved only when every row had text.
