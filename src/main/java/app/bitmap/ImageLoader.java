@@ -85,10 +85,6 @@ public class ImageLoader {
         }
     }
 
-    public void clearCache() {
-        cache.evictAll();
-    }
-
     public interface Callback {
         void onImageLoaded(Bitmap bitmap);
 

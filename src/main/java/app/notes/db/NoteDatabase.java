@@ -223,7 +223,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Matches on getId(), which must hold the row ID, as getVideoFeeds sets it.
+     * Matches on getNumber(), which must hold the row ID, as getVideoFeeds sets it.
      */
     public boolean updateVideoFeed(Details _videoFeed) {
         SQLiteDatabase db = this.getWritableDatabase();

@@ -139,14 +139,18 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
     @Override
     public void onBindViewHolder(VideoFeedHolder videoFeedHolder, int i) {
         Details details = this.items.get(i);
-        videoFeedHolder.titleView.setText(details.getLabel());
-        // The description goes into the tag view.
-        videoFeedHolder.tagView.setText(details.getDescription());
+        videoFeedHolder.titleView.setText(details.getTitle());
+        videoFeedHolder.descriptionView.setText(details.getDescription());
+        videoFeedHolder.tagView.setText(details.getLabel());
         // getSubtitle is used as a file name inside imageDir, not as visible text.
         File file = new File(this.imageDir, details.getSubtitle());
         J request = C.a(this.context).a(file);
         request.a(R.drawable.icon);
         request.a(videoFeedHolder.thumbnailView);
+    }
+
+    public Details getItem(int i) {
+        return this.items.get(i);
     }
 
     public void setListener(VideoFeedListener videoFeedListener) {

@@ -246,7 +246,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
                 this.title = intent.getStringExtra("title");
                 this.description = intent.getStringExtra("des");
                 this.videoId = intent.getStringExtra("videoId");
-                this.thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
+                this.thumbnailUrl = System.getProperty("video.thumbnail.base", "http://img.youtube.com/vi/") + videoId + "/0.jpg";
                 this.imageLocalName = intent.getStringExtra("imgLocalName");
                 // Kept as the original tag, so updateVideoFeed can lower its count when the tag
                 // changes.
@@ -264,7 +264,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
                     if (videoId.isEmpty()) {
                         finish();
                     } else {
-                        this.thumbnailUrl = "http://img.youtube.com/vi/" + videoId + "/0.jpg";
+                        this.thumbnailUrl = System.getProperty("video.thumbnail.base", "http://img.youtube.com/vi/") + videoId + "/0.jpg";
                         // The id plus the current time in milliseconds, so sharing the same video
                         // twice gives two different file names.
                         this.imageLocalName = videoId + System.currentTimeMillis() + ".jpeg";

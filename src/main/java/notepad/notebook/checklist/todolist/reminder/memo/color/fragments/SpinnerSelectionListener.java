@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.model.AppPreferences;
 
 /**
- * Recolors the selected spinner text. Once installed, it is the spinner's only selection listener.
+ * Recolors the selected spinner text, then hands the selection on to the fragment's tag filter.
  */
 class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     final VideoFeedFragment fragment;
@@ -25,6 +25,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         AppPreferences.getInstance(fragment.l()).getTheme();
         ((TextView) adapterView.getChildAt(0)).setTextColor(-16777216);
+        fragment.onItemSelected(adapterView, view, i, j);
     }
 
 

@@ -91,7 +91,7 @@ public class VideoFeedFragment extends b.k.a.h implements
     private void openVideoFeed(int position) {
         Intent intent = new Intent(l(), VideoFeedActivity.class);
         Bundle bundle = new Bundle();
-        Details note = notes.get(position);
+        Details note = adapter.getItem(position);
 
         bundle.putInt("id", note.getNumber());
         bundle.putString("title", note.getTitle());
@@ -198,8 +198,7 @@ public class VideoFeedFragment extends b.k.a.h implements
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.width = 300;
         spinner.setLayoutParams(lp);
-        // An AdapterView holds only one selection listener, so this replaces the fragment set two
-        // lines above.
+        // An AdapterView holds only one selection listener; this one hands on to the fragment's.
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 
         AppPreferences.getInstance(l()).getTheme();
@@ -260,7 +259,7 @@ public class VideoFeedFragment extends b.k.a.h implements
     @Override
     public void onDeleteClick(int position) {
 
-        Details videoFeed = notes.get(position);
+        Details videoFeed = adapter.getItem(position);
         database.deleteVideoFeed(videoFeed.getNumber());
 
         int cCount = database.getVideoTagCount(videoFeed.getLabel());
@@ -278,7 +277,7 @@ public class VideoFeedFragment extends b.k.a.h implements
         File mypath = new File(directory, videoFeed.getSubtitle());
         mypath.delete();
 
-        notes.remove(position);
+        notes.remove(videoFeed);
         // Reapplies the current search text and tag, so the visible list keeps its filters after
         // the removal.
         adapter.setItems(filterNotes(notes, searchQuery, selectedCategory));
@@ -290,7 +289,7 @@ public class VideoFeedFragment extends b.k.a.h implements
     @Override
     public void onShareClick(int position) {
 
-        Details note = notes.get(position);
+        Details note = adapter.getItem(position);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, note.getUrl());
