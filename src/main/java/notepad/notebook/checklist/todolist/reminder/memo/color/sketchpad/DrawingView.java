@@ -89,26 +89,27 @@ public class DrawingView extends View {
         if (undonePaths.size() > 0) {
             paths.add(undonePaths.remove(undonePaths.size() - 1));
             paintBrushes.add(undonePaints.remove(undonePaints.size() - 1));
+            drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            drawPaths(drawCanvas);
             invalidate();
         }
     }
 
 
-    /**
-     * Leaves drawPaint filled with the background colour.
-     */
     public void drawBackground(Canvas canvas) {
-        drawPaint.setColor(backgroundColor);
-        drawPaint.setStyle(Paint.Style.FILL);
-        canvas.drawRect(0, 0, getWidth(), getHeight(), drawPaint);
+        canvas.drawColor(backgroundColor);
     }
 
 
     /**
-     * Wipes the bitmap to transparent; stored paths are kept.
+     * Wipes the bitmap to transparent and forgets the strokes, so undo and redo start afresh.
      */
     public void clear() {
         drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        paths.clear();
+        paintBrushes.clear();
+        undonePaths.clear();
+        undonePaints.clear();
         invalidate();
     }
 
@@ -116,17 +117,21 @@ public class DrawingView extends View {
         if (paths.size() > 0) {
             undonePaths.add(paths.remove(paths.size() - 1));
             undonePaints.add(paintBrushes.remove(paintBrushes.size() - 1));
+            drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            drawPaths(drawCanvas);
             invalidate();
         }
     }
 
     /**
-     * Draws into the bitmap's existing content and returns that same bitmap.
+     * The drawing on the background colour, in a new bitmap.
      */
     public Bitmap getBitmap() {
-        drawBackground(drawCanvas);
-        drawPaths(drawCanvas);
-        return canvasBitmap;
+        Bitmap bitmap = Bitmap.createBitmap(canvasBitmap.getWidth(), canvasBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawBackground(canvas);
+        canvas.drawBitmap(canvasBitmap, 0, 0, canvasPaint);
+        return bitmap;
     }
 
     /**
@@ -139,8 +144,7 @@ public class DrawingView extends View {
     //draw view
     @Override
     protected void onDraw(Canvas canvas) {
-        // Stored paths first, bitmap over them, then the stroke in progress on top.
-        drawPaths(canvas);
+        // The bitmap of finished strokes, then the stroke in progress on top.
         canvas.drawBitmap(canvasBitmap, 0, 0, canvasPaint);
         canvas.drawPath(path, drawPaint);
     }
@@ -168,9 +172,11 @@ public class DrawingView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 path.lineTo(touchX, touchY);
-                // On lift the stroke is committed to the bitmap, then the path is reset so the
-                // next stroke starts empty.
+                // On lift the stroke is committed to the bitmap and kept for undo, then the path is
+                // reset so the next stroke starts empty.
                 drawCanvas.drawPath(path, drawPaint);
+                paths.add(new Path(path));
+                paintBrushes.add(new Paint(drawPaint));
                 path.reset();
                 break;
             default:
@@ -208,7 +214,7 @@ public class DrawingView extends View {
             drawPaint.setShader(shader);
         } else {
             // any other value names a drawable used as a repeating pattern
-            int imageResId = getResources().getIdentifier(newColor, "drawable", "com.example.drawingfun");
+            int imageResId = getResources().getIdentifier(newColor, "drawable", getContext().getPackageName());
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), imageResId);
             shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             // Opaque white keeps the pattern from being drawn translucent.
@@ -235,6 +241,7 @@ public class DrawingView extends View {
 
     public void setPaintColor(int color) {
         paintColor = color;
+        brushColor = color;
         drawPaint.setColor(paintColor);
     }
 

@@ -69,7 +69,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
      * Brush width in use. Every swatch click applies it again, so it also carries over after the
      * eraser.
      */
-    int strokeWidth;
+    int strokeWidth = 10;
     ImageButton selectedPaintButton;
 
     private ArrayList<Path> undoPaths = new ArrayList<>();
@@ -155,7 +155,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         paintColor = b.h.a.a_2.a(l(), android.R.color.black);
         drawingView.setPaintColor(paintColor);
 
-        // strokeWidth is still its default 0 here unless it has already been set.
+        // strokeWidth starts at 10 pixels unless it has already been set.
         drawingView.setPaintStrokeWidth(strokeWidth);
 
         // Size presets are read as integer resources and stored as floats.
@@ -477,7 +477,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
             newDialog.setTitle("Save Drawing");
             newDialog.setMessage("Save drawing to device Gallery?");
             newDialog.setPositiveButton("Yes", new SaveConfirmListener(this));
-            newDialog.setNegativeButton("Cancel", new SaveCancelListener(this));
+            newDialog.setNegativeButton("Cancel", new NewPaperCancelListener(this));
             newDialog.show();
         } else if (view.getId() == R.id.imageViewOpacity) {
             //Code for Opacity button-----------------------------------------------------
