@@ -4,7 +4,8 @@
 // for a reversed LinearLayoutManager; notifyDataSetChanged (alias c()) rebinds. Item decorations
 // (h, alias of ItemDecoration; a(h) = addItemDecoration) become item margins. No recycling pool,
 // animations, view types, partial notifications or horizontal layouts; nothing shows until both an
-// adapter and a layout manager are set, as in the library.
+// adapter and a layout manager are set, as in the library. Setting either builds again on the next
+// main-loop turn, as the library lays out on its next layout pass, so rows added right after show.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -40,6 +41,7 @@ public class RecyclerView extends ScrollView {
         if (adapter != null) adapter.host = this;
         holders.clear();
         rebuild();
+        post(this::rebuild);
     }
 
     public void setLayoutManager(LinearLayoutManager layout) {
@@ -48,6 +50,7 @@ public class RecyclerView extends ScrollView {
         if (layout != null) layout.host = this;
         holders.clear();
         rebuild();
+        post(this::rebuild);
     }
 
     /** addItemDecoration. */

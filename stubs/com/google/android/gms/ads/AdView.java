@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView: an empty view (inflatable
 // from XML) that keeps its ad size and unit id and loads nothing. a(d_2) = loadAd, hands on.
+// With no ad loaded it takes no room under wrap_content, as the library's empty ad view does.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,6 +21,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
     }
 
     public void setAdSize(AdSize adSize) {

@@ -130,6 +130,7 @@ public class ActivitySettings extends DropboxLinkActivity {
     private void initViews() {
         colorThemeOne = (RadioButton) findViewById(R.id.radio_color_theme_one);
         colorThemeTwo = (RadioButton) findViewById(R.id.radio_color_theme_two);
+        colorThemeThree = (RadioButton) findViewById(R.id.radio_color_theme_three);
 
         ratingView = (TextView) findViewById(R.id.rating);
         proVersionView = (TextView) findViewById(R.id.proversion);

@@ -24,6 +24,10 @@ class ColorThemeRadioListener implements RadioGroup.OnCheckedChangeListener {
                     settings = AppPreferences.getInstance(this.settings);
                     settings.setTheme(2);
                     break;
+                case R.id.radio_color_theme_three:
+                    settings = AppPreferences.getInstance(this.settings);
+                    settings.setTheme(3);
+                    break;
             }
         }
 

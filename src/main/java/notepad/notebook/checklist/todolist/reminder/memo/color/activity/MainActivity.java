@@ -266,6 +266,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Before any layout or string is read, so the whole screen comes up in the saved language.
+        applyLanguage();
         setContentView(R.layout.activity_main);
         AudienceNetworkAds.initialize(this);
         onInitialized();
@@ -336,7 +338,6 @@ public class MainActivity extends AppCompatActivity {
         }
 
         getAssets();
-        applyLanguage();
         // Needs toolbar, tabLayout and appBar assigned above; for themes 1 to 4, calling it
         // earlier throws NullPointerException.
         applyThemeStyle();
