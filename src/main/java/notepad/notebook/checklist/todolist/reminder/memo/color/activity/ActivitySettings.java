@@ -107,7 +107,7 @@ public class ActivitySettings extends DropboxLinkActivity {
     }
 
     /**
-     * Runs SyncFileTask on path with the current Dropbox client and reports to
+     * Runs RestoreTask (the upload) on path with the current Dropbox client and reports to
      * SettingsSignInCallback.
      */
     final void syncFile(String path) {
