@@ -26,28 +26,14 @@ public class AlarmScheduler {
      * it. The database stays open.
      */
     public static void schedule(Context context, ConfigBuilder config, IconDatabase database) {
-        Calendar next = nextOccurrence(config, Calendar.getInstance());
+        Calendar next = CalendarUtils.parse(config.getKey());
+        Calendar now = Calendar.getInstance();
+        do {
+            advance(next, config.getCount(), config.getLimit(), config.getFlags());
+        } while (!next.after(now));
         config.setKey(CalendarUtils.format(next));
         database.update(config);
         scheduleAt(context, new Intent(context, AlarmReceiver.class), config.getColumns(), next);
-    }
-
-    /**
-     * The first time after now that the reminder's repeat rule gives, starting from its stored key.
-     */
-    public static Calendar nextOccurrence(ConfigBuilder config, Calendar now) {
-        Calendar next = CalendarUtils.parse(config.getKey());
-        next.set(Calendar.SECOND, 0);
-        next.set(Calendar.MILLISECOND, 0);
-        int interval = Math.max(1, config.getLimit());
-        // Bounded so a broken rule cannot loop for ever.
-        for (int i = 0; i < 100000; i++) {
-            advance(next, config.getCount(), interval, config.getFlags());
-            if (next.after(now)) {
-                break;
-            }
-        }
-        return next;
     }
 
     private static void advance(Calendar calendar, int repeatType, int interval, boolean[] days) {
@@ -65,15 +51,10 @@ public class AlarmScheduler {
                 calendar.add(Calendar.YEAR, interval);
                 break;
             case 6:
-                boolean any = false;
-                for (int d = 0; days != null && d < days.length; d++) {
-                    any |= days[d];
-                }
-                calendar.add(Calendar.DAY_OF_YEAR, 1);
-                for (int d = 0; any && d < 7
-                        && !days[CalendarUtils.dayIndex(calendar.get(Calendar.DAY_OF_WEEK))]; d++) {
+                // The days dialog reports only a choice with at least one day.
+                do {
                     calendar.add(Calendar.DAY_OF_YEAR, 1);
-                }
+                } while (!days[CalendarUtils.dayIndex(calendar.get(Calendar.DAY_OF_WEEK))]);
                 break;
             case 2:
             default:

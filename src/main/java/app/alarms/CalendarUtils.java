@@ -12,19 +12,16 @@ import java.util.Locale;
  */
 public class CalendarUtils {
 
-    public static final String KEY_FORMAT = "yyyyMMddHHmm";
+    private static final String KEY_FORMAT = "yyyyMMddHHmm";
 
     private CalendarUtils() {
     }
 
     /**
-     * An unreadable or null key gives the current time.
+     * An unreadable key gives the current time.
      */
     public static Calendar parse(String key) {
         Calendar calendar = Calendar.getInstance();
-        if (key == null) {
-            return calendar;
-        }
         try {
             calendar.setTime(new SimpleDateFormat(KEY_FORMAT, Locale.US).parse(key));
         } catch (ParseException e) {

@@ -145,7 +145,8 @@ public class IconDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Never null: an unknown id gives an empty reminder with that id, which has no repeats left.
+     * Null for an unknown id: deleting a reminder cancels its alarm, and the snooze and nag
+     * receivers ask exists() first.
      */
     public ConfigBuilder get(int id) {
         Cursor cursor = getReadableDatabase().rawQuery(
@@ -157,8 +158,7 @@ public class IconDatabase extends SQLiteOpenHelper {
         } finally {
             cursor.close();
         }
-        return new ConfigBuilder().setColumns(id).setText("").setLabel("").setExtra("false")
-                .setFlags(new boolean[7]);
+        return null;
     }
 
     /**
@@ -182,7 +182,7 @@ public class IconDatabase extends SQLiteOpenHelper {
     /**
      * A reminder is active while it repeats forever or has been shown fewer times than asked.
      */
-    public static boolean isActive(ConfigBuilder config) {
+    private static boolean isActive(ConfigBuilder config) {
         return Boolean.parseBoolean(config.getExtra()) || config.getOffset() < config.getDepth();
     }
 

@@ -11,7 +11,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 public class CreateEditActivity$$ViewBinder {
 
     public Binding bind(CreateEditActivity target) {
-        Binding binding = new Binding(target);
+        Binding binding = new Binding();
         binding.dateView = target.findViewById(R.id.reminder_date);
         binding.timeView = target.findViewById(R.id.reminder_time);
         binding.foreverSwitch = target.findViewById(R.id.reminder_forever_switch);
@@ -27,15 +27,10 @@ public class CreateEditActivity$$ViewBinder {
      * The bound views; unbind() removes the click listeners again.
      */
     public static class Binding {
-        final CreateEditActivity target;
         View dateView;
         View timeView;
         View foreverSwitch;
         View foreverRow;
-
-        Binding(CreateEditActivity target) {
-            this.target = target;
-        }
 
         public void unbind() {
             dateView.setOnClickListener(null);

@@ -119,7 +119,7 @@ public class CreateEditActivity extends AppCompatActivity implements
 
         int id = getIntent().getIntExtra("NOTIFICATION_ID", 0);
         IconDatabase database = IconDatabase.open(this);
-        editing = id != 0 && database.exists(id);
+        editing = database.exists(id);
         if (editing) {
             config = database.get(id);
             calendar.setTime(CalendarUtils.parse(config.getKey()).getTime());
@@ -228,8 +228,9 @@ public class CreateEditActivity extends AppCompatActivity implements
                 }
                 text = days.toString();
             } else if (config.getLimit() > 1 && config.getCount() >= 1 && config.getCount() <= 5) {
-                String[] units = {"hour", "day", "week", "month", "year"};
-                text = getString(R.string.repeats_every, config.getLimit(), units[config.getCount() - 1]);
+                int[] units = {R.plurals.hour, R.plurals.day, R.plurals.week, R.plurals.month, R.plurals.year};
+                text = getString(R.string.repeats_every, config.getLimit(),
+                        getResources().getQuantityString(units[config.getCount() - 1], config.getLimit()));
             } else if (config.getCount() >= 0 && config.getCount() < options.length) {
                 text = options[config.getCount()];
             } else {
@@ -289,10 +290,12 @@ public class CreateEditActivity extends AppCompatActivity implements
             database.insert(config);
         }
         AlarmScheduler.cancel(this, new Intent(this, AlarmReceiver.class), config.getColumns());
-        if (calendar.after(Calendar.getInstance())) {
+        if (calendar.after(Calendar.getInstance()) && (config.getCount() != 6
+                || config.getFlags()[CalendarUtils.dayIndex(calendar.get(Calendar.DAY_OF_WEEK))])) {
             AlarmScheduler.scheduleAt(this, new Intent(this, AlarmReceiver.class), config.getColumns(), calendar);
         } else if (config.getCount() != 0) {
-            // A repeating reminder set in the past starts at its next occurrence.
+            // A repeating reminder set in the past, or on a day not chosen, starts at its next
+            // occurrence.
             AlarmScheduler.schedule(this, config, database);
         }
         database.close();

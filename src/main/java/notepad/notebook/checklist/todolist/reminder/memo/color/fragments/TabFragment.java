@@ -41,8 +41,7 @@ public class TabFragment extends b.k.a.h {
     ListView listView;
     TextView emptyText;
     ReminderListAdapter adapter;
-    RefreshReceiver receiver;
-    boolean registered;
+    final RefreshReceiver receiver = new RefreshReceiver(this);
 
     public TabFragment() {
     }
@@ -75,7 +74,6 @@ public class TabFragment extends b.k.a.h {
                 return true;
             }
         });
-        refresh();
         return view;
     }
 
@@ -83,29 +81,19 @@ public class TabFragment extends b.k.a.h {
     public void W() {
         super.W();
         refresh();
-        if (!registered) {
-            receiver = new RefreshReceiver(this);
-            LocalBroadcastManager.getInstance(l()).registerReceiver(receiver, new IntentFilter("BROADCAST_REFRESH"));
-            registered = true;
-        }
+        LocalBroadcastManager.getInstance(l()).registerReceiver(receiver, new IntentFilter("BROADCAST_REFRESH"));
     }
 
     @Override
     public void Y() {
         super.Y();
-        if (registered) {
-            LocalBroadcastManager.getInstance(l()).unregisterReceiver(receiver);
-            registered = false;
-        }
+        LocalBroadcastManager.getInstance(l()).unregisterReceiver(receiver);
     }
 
     /**
      * Reloads the reminders of this tab's status from the database.
      */
     void refresh() {
-        if (adapter == null || l() == null) {
-            return;
-        }
         IconDatabase database = IconDatabase.open(l());
         reminders.clear();
         reminders.addAll(database.listActive(status));
