@@ -14,12 +14,12 @@ import io.realm.Sort;
 public class RealmNoteHelper {
 
     /**
-     * Entries come sorted by timeStamp, newest first; an empty store gives an empty list.
+     * Entries come sorted by lastModified, newest first; an empty store gives an empty list.
      */
     public static RealmList<TaskGroup> getAllEntries() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        RealmResults<TaskGroup> results = realm.where(TaskGroup.class).findAllSorted("timeStamp", Sort.DESCENDING);
+        RealmResults<TaskGroup> results = realm.where(TaskGroup.class).findAllSorted("lastModified", Sort.DESCENDING);
         Log.d("test", "size after insertion:" + results.size());
         RealmList<TaskGroup> list = new RealmList<>();
         list.addAll(realm.a(results));

@@ -15,6 +15,7 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
         // which is not read, so whichever button this is attached to deletes the note and then
         // closes the activity.
         this.updateActivity.deleteNote();
+        MyWidgetProvider.notifyUpdate(this.updateActivity);
         this.updateActivity.finish();
     }
 }

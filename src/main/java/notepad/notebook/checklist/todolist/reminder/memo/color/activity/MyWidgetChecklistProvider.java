@@ -32,12 +32,12 @@ public class MyWidgetChecklistProvider extends AppWidgetProvider {
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Both launches use request code 0 yet stay separate PendingIntents because their target
         // classes differ.
-        PendingIntent pIntent1 = PendingIntent.getActivity(ctx, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent1 = PendingIntent.getActivity(ctx, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent intent2 = new Intent(ctx, MainActivity.class);
         // MainActivity.onCreate matches this action, ignoring case, to open tab 2.
         intent2.setAction("myapp://widget/id/widget_checklist");
-        PendingIntent pIntent2 = PendingIntent.getActivity(ctx, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent2 = PendingIntent.getActivity(ctx, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         views.setOnClickPendingIntent(R.id.widget_checklist_add, pIntent1);
         views.setOnClickPendingIntent(R.id.widget_checklist_list, pIntent2);
@@ -48,7 +48,7 @@ public class MyWidgetChecklistProvider extends AppWidgetProvider {
         Intent openIntent = new Intent(ctx, ActivityAddNewToDo.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(ctx);
         stackBuilder.b(openIntent);
-        PendingIntent openPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent openPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         // Clicks on list rows use this template, merged with any fill-in intent the row sets.
         views.setPendingIntentTemplate(R.id.widget_listview, openPendingIntent);
 

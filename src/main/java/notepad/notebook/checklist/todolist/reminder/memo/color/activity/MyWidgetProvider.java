@@ -33,10 +33,10 @@ public class MyWidgetProvider extends AppWidgetProvider {
 
         Intent intent1 = new Intent(ctx, CamNote.class);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pIntent1 = PendingIntent.getActivity(ctx, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent1 = PendingIntent.getActivity(ctx, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Request code 0 again, but a different target class, so it does not share a PendingIntent
         // with pIntent1.
-        PendingIntent pIntent2 = PendingIntent.getActivity(ctx, 0, new Intent(ctx, MainActivity.class), 0);
+        PendingIntent pIntent2 = PendingIntent.getActivity(ctx, 0, new Intent(ctx, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
         views.setOnClickPendingIntent(R.id.widget_note_add, pIntent1);
         views.setOnClickPendingIntent(R.id.widget_note_list, pIntent2);
@@ -49,7 +49,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
         Intent openIntent = new Intent(ctx, MainActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(ctx);
         stackBuilder.b(openIntent);
-        PendingIntent openPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent openPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         views.setPendingIntentTemplate(R.id.widget_notes, openPendingIntent);
 
         manager.updateAppWidget(appWidgetId, views);

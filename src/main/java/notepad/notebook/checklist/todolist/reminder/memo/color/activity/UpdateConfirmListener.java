@@ -17,6 +17,7 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         this.activity.saveNote();
+        MyWidgetProvider.notifyUpdate(this.activity);
         this.activity.finish();
         Toast.makeText(this.activity, "note is updated", 1).show();
     }

@@ -14,6 +14,7 @@ class UpdateWorkNoteConfirmListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             updateNote.saveNote();
+            MyWidgetProvider.notifyUpdate(updateNote);
             updateNote.finish();
             Toast.makeText(updateNote, "note is updated",
                     Toast.LENGTH_LONG).show();

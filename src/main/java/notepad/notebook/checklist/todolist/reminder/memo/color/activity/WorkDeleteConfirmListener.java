@@ -16,6 +16,7 @@ class WorkDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         this.activity.deleteNote();
+        MyWidgetProvider.notifyUpdate(this.activity);
         this.activity.finish();
     }
 }
