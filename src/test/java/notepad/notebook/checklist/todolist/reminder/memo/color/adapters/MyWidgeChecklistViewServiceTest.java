@@ -28,14 +28,14 @@ public class MyWidgeChecklistViewServiceTest {
     public void listsChecklistsWithTasksAndATapOpensThatChecklist() throws Exception {
         WidgetHost host = new WidgetHost(MyWidgetChecklistProvider.class, R.layout.widget_checklist_layout, R.id.widget_listview);
         assertEquals(0, host.list.getChildCount());
-        save(11, 1, "eggs", "bread");
-        save(22, 2, "call bank");
+        save(11, "eggs", "bread");
+        save(22, "call bank");
         MyWidgetChecklistProvider.notifyUpdate(host.app);
         host.refresh();
 
         assertEquals(2, host.list.getChildCount());
-        assertEquals("\u2610 call bank", text(host, 0));
-        assertEquals("\u2611 eggs\n\u2610 bread", text(host, 1));
+        assertEquals("\u2610 call bank", host.text(0, R.id.widget_checklist_row_text));
+        assertEquals("\u2611 eggs\n\u2610 bread", host.text(1, R.id.widget_checklist_row_text));
         Intent open = host.tap(1);
         assertEquals(ActivityAddNewToDo.class.getName(), open.getComponent().getClassName());
         assertEquals(11L, open.getLongExtra("TODO_ID", -1));
@@ -48,10 +48,10 @@ public class MyWidgeChecklistViewServiceTest {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    private static void save(long id, long modified, String... names) {
+    private static void save(long id, String... names) {
         TaskGroup group = new TaskGroup();
         group.setId(id);
-        group.setLastModified(modified);
+        group.setLastModified(id);
         RealmList<Task> tasks = new RealmList<>();
         for (String name : names) {
             Task task = new Task();
@@ -61,9 +61,5 @@ public class MyWidgeChecklistViewServiceTest {
         }
         group.setTasks(tasks);
         Realm.getDefaultInstance().a((Realm.Transaction) realm -> realm.a(group));
-    }
-
-    private static String text(WidgetHost host, int row) {
-        return ((TextView) host.list.getChildAt(row).findViewById(R.id.widget_checklist_row_text)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +34,8 @@ public class MyWidgetRemoteViewsServiceTest {
 
         String[][] expected = {{"Shopping", "milk", UpdateDeletep.class.getName()}, {"Meeting", "***", UpdateWorkNote.class.getName()}};
         for (int i = 0; i < 2; i++) {
-            assertEquals(expected[i][0], ((TextView) host.list.getChildAt(i).findViewById(R.id.widget_row_title)).getText().toString());
-            assertEquals(expected[i][1], ((TextView) host.list.getChildAt(i).findViewById(R.id.widget_row_text)).getText().toString());
+            assertEquals(expected[i][0], host.text(i, R.id.widget_row_title));
+            assertEquals(expected[i][1], host.text(i, R.id.widget_row_text));
             Intent open = host.tap(i);
             assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
             Robolectric.buildActivity(MainActivity.class, open).setup();

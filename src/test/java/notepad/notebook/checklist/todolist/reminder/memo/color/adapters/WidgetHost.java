@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsAdapter;
+import android.widget.TextView;
 
 import com.android.internal.widget.IRemoteViewsFactory;
 
@@ -22,11 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/**
- * Plays the home screen's part for a list widget: creates the widget through its provider, binds
- * the RemoteViewsService that the list names and, like the host, calls onDataSetChanged on the
- * first bind and on each refresh, then shows the rows in the list, each wrapped in a frame.
- */
+/** Plays the home screen: binds the service the widget's list names and shows its rows. */
 class WidgetHost {
     final Application app = RuntimeEnvironment.getApplication();
     final View root;
@@ -55,11 +52,14 @@ class WidgetHost {
                 return frame;
             }
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.measure(0, 0);
         list.layout(0, 0, 480, 1600);
     }
 
-    /** Clicks a widget button, or taps row i, and gives the activity intent that is sent. */
+    String text(int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
     Intent click(int id) {
         root.findViewById(id).performClick();
         return started();
