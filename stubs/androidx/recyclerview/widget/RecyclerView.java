@@ -4,7 +4,8 @@
 // for a reversed LinearLayoutManager; notifyDataSetChanged (alias c()) rebinds. Item decorations
 // (h, alias of ItemDecoration; a(h) = addItemDecoration) become item margins. No recycling pool,
 // animations, view types, partial notifications or horizontal layouts; nothing shows until both an
-// adapter and a layout manager are set, as in the library.
+// adapter and a layout manager are set, as in the library, which reads the items on its next layout
+// pass: after setAdapter / setLayoutManager the items are bound on the next turn of the main loop.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -39,7 +40,7 @@ public class RecyclerView extends ScrollView {
         this.adapter = adapter;
         if (adapter != null) adapter.host = this;
         holders.clear();
-        rebuild();
+        post(this::rebuild);
     }
 
     public void setLayoutManager(LinearLayoutManager layout) {
@@ -47,7 +48,7 @@ public class RecyclerView extends ScrollView {
         this.layout = layout;
         if (layout != null) layout.host = this;
         holders.clear();
-        rebuild();
+        post(this::rebuild);
     }
 
     /** addItemDecoration. */

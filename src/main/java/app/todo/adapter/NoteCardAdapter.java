@@ -33,7 +33,7 @@ public class NoteCardAdapter extends RecyclerView.Adapter<NoteCardAdapter.NoteCa
     private Context context;
     private LayoutInflater inflater;
     private NoteCardListener listener;
-    List<ListItem> items;
+    public List<ListItem> items;
 
     static {
         o.a(true);

@@ -30,6 +30,12 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
+    /** No ad is ever loaded, so wrap_content takes no room, as an ad view without an ad. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     /** No network: nothing is fetched or shown. */
     public void loadAd(AdRequest request) {
     }

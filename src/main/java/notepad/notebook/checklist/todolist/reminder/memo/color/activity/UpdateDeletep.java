@@ -81,10 +81,14 @@ public class UpdateDeletep extends AppCompatActivity {
 
 
     /**
-     * Fills the views from a stored row; the voice player is shown only for a non-empty note path,
-     * otherwise it keeps its layout visibility.
+     * Fills the views, and the fields that save, delete and share use, from a stored row; the voice
+     * player is shown only for a non-empty note path, otherwise it keeps its layout visibility.
      */
     private void bindNote(ListItem item) {
+        this.noteId = item.getThumbnail();
+        this.imagePath1 = item.getImage();
+        this.imagePath2 = item.getLargeImage();
+        this.signaturePath = item.getTag();
         this.titleEdit.setText(item.getTitle());
         this.descriptionEdit.setText(item.getSubtitle());
         C.a(this).a(new File(item.getImage())).a(image1);
@@ -167,7 +171,7 @@ public class UpdateDeletep extends AppCompatActivity {
     }
 
     /**
-     * Deletes by noteId, which stays "" unless the "id" extra was read.
+     * Deletes by noteId, read from the "id" extra or the widget's stored row.
      */
     public void deleteNote() {
         this.database.deletePersonalNote(noteId);
@@ -335,16 +339,14 @@ public class UpdateDeletep extends AppCompatActivity {
 
     /**
      * Latitude 12.5, longitude 77.25 and address "Park" give
-     * "geo:<12.5>,<77.25>?q=<12.5>,<77.25>(Park)"; the address is appended unencoded.
+     * "geo:12.5,77.25?q=12.5,77.25(Park)"; the address is appended unencoded.
      */
     public void openMap() {
         StringBuilder sb_lat_lng = new StringBuilder();
-        sb_lat_lng.append("<");
         sb_lat_lng.append(this.latitude);
-        sb_lat_lng.append(">,<");
+        sb_lat_lng.append(",");
 
         sb_lat_lng.append(this.longitude);
-        sb_lat_lng.append(">");
         String str_lat_lng = sb_lat_lng.toString();
 
 

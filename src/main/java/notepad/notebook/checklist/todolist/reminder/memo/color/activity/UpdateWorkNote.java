@@ -71,9 +71,14 @@ public class UpdateWorkNote extends AppCompatActivity {
 
 
     /**
-     * Fills the views from a stored row; the voice player is shown only for a non-empty note path.
+     * Fills the views, and the fields that save, delete and share use, from a stored row; the voice
+     * player is shown only for a non-empty note path.
      */
     private void bindNote(ListItem item) {
+        this.noteId = item.getThumbnail();
+        this.imagePath1 = item.getImage();
+        this.imagePath2 = item.getLargeImage();
+        this.signaturePath = item.getTag();
         this.titleEdit.setText(item.getTitle());
         this.descriptionEdit.setText(item.getSubtitle());
         C.a(this).a(new File(item.getImage())).a(image1);
@@ -92,18 +97,18 @@ public class UpdateWorkNote extends AppCompatActivity {
 
 
     /**
-     * Reads row noteId of "personalnote_table"; noteId comes from the "open" extra.
+     * Reads row noteId of "chargify_table1"; noteId comes from the "open" extra.
      */
     private ListItem loadNote(int noteId) {
         NoteDatabase databaseHelper = new NoteDatabase(this);
-        return databaseHelper.loadNote("personalnote_table", noteId);
+        return databaseHelper.loadNote("chargify_table1", noteId);
     }
 
 
 
 
     /**
-     * Deletes the work note by noteId, which stays "" unless the "id" extra was read.
+     * Deletes the work note by noteId, read from the "id" extra or the widget's stored row.
      */
     public void deleteNote() {
         this.database.deleteChargifyNote(noteId);
@@ -264,16 +269,14 @@ public class UpdateWorkNote extends AppCompatActivity {
 
     /**
      * Latitude 12.5, longitude 77.25 and address "Park" give
-     * "geo:<12.5>,<77.25>?q=<12.5>,<77.25>(Park)"; the address is not encoded.
+     * "geo:12.5,77.25?q=12.5,77.25(Park)"; the address is not encoded.
      */
     public void openMap() {
         StringBuilder sb_lat_lng_value = new StringBuilder();
-        sb_lat_lng_value.append("<");
         sb_lat_lng_value.append(this.latitude);
-        sb_lat_lng_value.append(">,<");
+        sb_lat_lng_value.append(",");
 
         sb_lat_lng_value.append(this.longitude);
-        sb_lat_lng_value.append(">");
         String str_lat_lng_value = sb_lat_lng_value.toString();
 
 

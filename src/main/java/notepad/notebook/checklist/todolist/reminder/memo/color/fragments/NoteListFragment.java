@@ -158,6 +158,8 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
 
     @Override
     public void onItemCheckChanged(int position, boolean isLocked) {
+        // The adapter reports a position in the list it shows, which a search filters.
+        position = notes.indexOf(notesAdapter.items.get(position));
         // An unlocked note opens at once. A locked one opens only after a correct PIN.
         if (!isLocked)
             openNote(position);

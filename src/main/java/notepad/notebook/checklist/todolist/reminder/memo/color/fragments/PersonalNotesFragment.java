@@ -159,6 +159,8 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      */
     @Override
     public void onItemCheckChanged(int position, boolean isChecked) {
+        // The adapter reports a position in the list it shows, which a search filters.
+        position = notes.indexOf(adapter.items.get(position));
         if (isChecked) {
             PinHelper.getInstance().showPinDialog(s(), new ConfirmOpenCallback(this, position));
         } else {
