@@ -1,13 +1,13 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.customviews;
 
 /**
- * Told which way a row was swiped, or RIGHT when its remove drawable was tapped.
+ * Told RIGHT when a row is flung to the right or its remove drawable is tapped.
  */
 public interface OnSwipeListener {
 
     void onSwipe(SwipeDirection swipeDirection);
 
     enum SwipeDirection {
-        LEFT, RIGHT, UP, DOWN
+        RIGHT
     }
 }

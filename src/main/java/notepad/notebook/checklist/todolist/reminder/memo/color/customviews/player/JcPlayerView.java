@@ -11,60 +11,40 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
-import notepad.notebook.checklist.todolist.reminder.memo.color.customviews.player.media.EmptyPlaylistException;
 import notepad.notebook.checklist.todolist.reminder.memo.color.customviews.player.media.InvalidFilePathException;
 
 /**
  * Small audio player for voice notes: a play/pause button, a seek bar and the elapsed and total
- * time. It plays the tracks of its playlist one after the other with MediaPlayer.
+ * time. It plays the first track of its playlist (a note has one recording) with MediaPlayer.
  */
 public class JcPlayerView extends LinearLayout {
 
-    private final List<PlayerTrack> playlist = new ArrayList<>();
+    private PlayerTrack track;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ImageButton playButton;
     private SeekBar seekBar;
     private TextView timeText;
     private TextView titleText;
     private MediaPlayer mediaPlayer;
-    private int current;
     private boolean prepared;
 
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            if (mediaPlayer != null && prepared) {
-                seekBar.setProgress(mediaPlayer.getCurrentPosition());
-                timeText.setText(format(mediaPlayer.getCurrentPosition()) + " / " + format(mediaPlayer.getDuration()));
-                if (mediaPlayer.isPlaying()) {
-                    handler.postDelayed(this, 500);
-                }
+            seekBar.setProgress(mediaPlayer.getCurrentPosition());
+            timeText.setText(format(mediaPlayer.getCurrentPosition()) + " / " + format(mediaPlayer.getDuration()));
+            if (mediaPlayer.isPlaying()) {
+                handler.postDelayed(this, 500);
             }
         }
     };
 
-    public JcPlayerView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public JcPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public JcPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init(context);
-    }
-
-    private void init(Context context) {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         playButton = new ImageButton(context);
@@ -102,34 +82,19 @@ public class JcPlayerView extends LinearLayout {
     }
 
     /**
-     * Replaces the playlist and loads its first track, without starting playback.
+     * Loads the first track of the list, without starting playback.
      */
     public void setPlaylist(ArrayList<PlayerTrack> tracks) {
-        if (tracks == null || tracks.isEmpty()) {
-            throw new EmptyPlaylistException();
-        }
         release();
-        playlist.clear();
-        playlist.addAll(tracks);
-        current = 0;
-        titleText.setText(playlist.get(0).getTitle());
-    }
-
-    public List<PlayerTrack> getPlaylist() {
-        return playlist;
-    }
-
-    public boolean isPlaying() {
-        return mediaPlayer != null && prepared && mediaPlayer.isPlaying();
+        track = tracks.get(0);
+        titleText.setText(track.getTitle());
     }
 
     private void togglePlay() {
-        if (playlist.isEmpty()) {
-            return;
-        }
         if (mediaPlayer != null && prepared) {
             if (mediaPlayer.isPlaying()) {
-                pause();
+                mediaPlayer.pause();
+                playButton.setImageResource(android.R.drawable.ic_media_play);
             } else {
                 mediaPlayer.start();
                 playButton.setImageResource(android.R.drawable.ic_media_pause);
@@ -138,20 +103,14 @@ public class JcPlayerView extends LinearLayout {
             return;
         }
         try {
-            play(current);
+            play();
         } catch (InvalidFilePathException e) {
             titleText.setText(e.getMessage());
         }
     }
 
-    private void play(int index) throws InvalidFilePathException {
+    private void play() throws InvalidFilePathException {
         release();
-        PlayerTrack track = playlist.get(index);
-        if (track.getPath() == null || !new File(track.getPath()).exists()) {
-            throw new InvalidFilePathException(String.valueOf(track.getPath()));
-        }
-        current = index;
-        titleText.setText(track.getTitle());
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(track.getPath());
@@ -162,28 +121,12 @@ public class JcPlayerView extends LinearLayout {
                 playButton.setImageResource(android.R.drawable.ic_media_pause);
                 handler.post(progressTask);
             });
-            mediaPlayer.setOnCompletionListener(mp -> {
-                playButton.setImageResource(android.R.drawable.ic_media_play);
-                if (current + 1 < playlist.size()) {
-                    try {
-                        play(current + 1);
-                    } catch (InvalidFilePathException e) {
-                        titleText.setText(e.getMessage());
-                    }
-                }
-            });
+            mediaPlayer.setOnCompletionListener(mp -> playButton.setImageResource(android.R.drawable.ic_media_play));
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             release();
             throw new InvalidFilePathException(track.getPath());
         }
-    }
-
-    public void pause() {
-        if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
-        }
-        playButton.setImageResource(android.R.drawable.ic_media_play);
     }
 
     private void release() {
@@ -193,9 +136,7 @@ public class JcPlayerView extends LinearLayout {
             mediaPlayer = null;
         }
         prepared = false;
-        if (playButton != null) {
-            playButton.setImageResource(android.R.drawable.ic_media_play);
-        }
+        playButton.setImageResource(android.R.drawable.ic_media_play);
     }
 
     @Override
@@ -205,7 +146,7 @@ public class JcPlayerView extends LinearLayout {
     }
 
     private static String format(int millis) {
-        int seconds = Math.max(millis, 0) / 1000;
+        int seconds = millis / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

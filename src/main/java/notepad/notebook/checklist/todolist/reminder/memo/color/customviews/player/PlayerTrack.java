@@ -1,27 +1,24 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.customviews.player;
 
 import java.io.File;
-import java.io.Serializable;
 
 /**
- * One entry of a JcPlayerView playlist: a local audio file.
+ * One entry of a JcPlayerView playlist: a local audio file, titled with its file name.
  */
-public class PlayerTrack implements Serializable {
+public class PlayerTrack {
 
-    private final String title;
     private final String path;
 
-    private PlayerTrack(String title, String path) {
-        this.title = title;
+    private PlayerTrack(String path) {
         this.path = path;
     }
 
     public static PlayerTrack fromPath(String filePath) {
-        return new PlayerTrack(new File(filePath).getName(), filePath);
+        return new PlayerTrack(filePath);
     }
 
     public String getTitle() {
-        return title;
+        return new File(path).getName();
     }
 
     public String getPath() {
