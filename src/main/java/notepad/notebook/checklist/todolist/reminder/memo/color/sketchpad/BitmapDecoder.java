@@ -14,9 +14,6 @@ import java.io.InputStream;
  */
 class BitmapDecoder {
 
-    private BitmapDecoder() {
-    }
-
     static Bitmap decodeUri(Context context, Uri uri, int requiredSize) throws FileNotFoundException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -42,11 +39,9 @@ class BitmapDecoder {
     }
 
     private static void close(InputStream in) {
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
+        try {
+            in.close();
+        } catch (IOException ignored) {
         }
     }
 }

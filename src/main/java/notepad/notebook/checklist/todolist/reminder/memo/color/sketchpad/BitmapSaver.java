@@ -15,14 +15,9 @@ import java.io.IOException;
  */
 class BitmapSaver {
 
-    private BitmapSaver() {
-    }
-
     static Uri saveBitmap(Bitmap bitmap) {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Sketchpad");
-        if (!directory.isDirectory() && !directory.mkdirs()) {
-            Log.e("BitmapSaver", "Directory not created: " + directory);
-        }
+        directory.mkdirs();
         File file = new File(directory, "Drawing_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

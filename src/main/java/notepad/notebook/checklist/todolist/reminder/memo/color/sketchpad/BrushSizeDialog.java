@@ -19,10 +19,7 @@ public class BrushSizeDialog extends d_2 {
     SeekBar seekBar;
     AlertDialog dialog;
     int currentWidth;
-    int max = 50;
-
-    public BrushSizeDialog() {
-    }
+    int max;
 
     public static BrushSizeDialog newInstance(int currentWidth, int max) {
         BrushSizeDialog dialog = new BrushSizeDialog();
@@ -41,11 +38,11 @@ public class BrushSizeDialog extends d_2 {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(48, 24, 48, 0);
         final TextView label = new TextView(l());
-        label.setText(String.valueOf(Math.max(1, currentWidth)));
+        label.setText(String.valueOf(currentWidth));
         layout.addView(label);
         seekBar = new SeekBar(l());
         seekBar.setMax(max);
-        seekBar.setProgress(Math.max(1, currentWidth));
+        seekBar.setProgress(currentWidth);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {

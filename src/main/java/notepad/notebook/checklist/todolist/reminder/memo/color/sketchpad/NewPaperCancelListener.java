@@ -6,10 +6,7 @@ import android.content.DialogInterface;
  * "Cancel" of a confirmation dialog: closes it and leaves the drawing as it is.
  */
 class NewPaperCancelListener implements DialogInterface.OnClickListener {
-    final SketchpadFragment owner;
-
     NewPaperCancelListener(SketchpadFragment fragment) {
-        owner = fragment;
     }
 
     @Override

@@ -12,9 +12,6 @@ class PermissionUtils {
 
     static final int REQUEST_STORAGE = 112;
 
-    private PermissionUtils() {
-    }
-
     /**
      * True when drawings may be written. Otherwise the permission is requested and false returned.
      * From Android 10 on, apps write their own media without this permission.

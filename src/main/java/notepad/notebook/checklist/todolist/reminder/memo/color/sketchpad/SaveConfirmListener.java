@@ -36,9 +36,7 @@ class SaveConfirmListener implements DialogInterface.OnClickListener {
             return;
         }
         Toast.makeText(owner.l(), "Drawing saved to Gallery!", Toast.LENGTH_SHORT).show();
-        if (owner.drawingListener != null) {
-            owner.drawingListener.onResult(file.getAbsolutePath());
-        }
+        owner.drawingListener.onResult(file.getAbsolutePath());
         owner.removeSelf();
     }
 }
