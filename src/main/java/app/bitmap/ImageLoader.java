@@ -41,7 +41,7 @@ public class ImageLoader {
      * A cached bitmap is handed back at once; otherwise the URL is fetched and decoded.
      */
     public void loadImage(final String url, final Callback callback) {
-        Bitmap cached = url == null ? null : cache.get(url);
+        Bitmap cached = cache.get(url);
         if (cached != null) {
             callback.onImageLoaded(cached);
             return;

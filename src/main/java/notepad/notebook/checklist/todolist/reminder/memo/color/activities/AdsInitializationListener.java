@@ -8,10 +8,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * right after initialize is called.
  */
 class AdsInitializationListener implements OnInitializationCompleteListener {
-    final VideoFeedActivity activity;
-
     AdsInitializationListener(VideoFeedActivity videoFeedActivity) {
-        this.activity = videoFeedActivity;
     }
 
     @Override

@@ -28,18 +28,12 @@ class ThumbnailLoadListener implements ImageLoader.Callback {
         } catch (IOException e) {
             Log.e("VideoFeedActivity", "Thumbnail not saved", e);
         }
-        dismissProgress();
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void onImageFailed(Exception error) {
         Log.e("VideoFeedActivity", "Thumbnail not loaded", error);
-        dismissProgress();
-    }
-
-    private void dismissProgress() {
-        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-            activity.progressDialog.dismiss();
-        }
+        activity.progressDialog.dismiss();
     }
 }
