@@ -13,9 +13,6 @@ import java.util.Locale;
  */
 class LocaleHelper {
 
-    private LocaleHelper() {
-    }
-
     static Context wrap(Context base) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(base);
         String lang = prefs.getString("LANG", "");

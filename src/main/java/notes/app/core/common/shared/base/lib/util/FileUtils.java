@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -17,9 +18,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class FileUtils {
 
-    private FileUtils() {
-    }
-
     /**
      * Returns the UTF-8 text of filesDir/name, or "" when it cannot be read.
      */
@@ -27,14 +25,12 @@ public class FileUtils {
         File file = new File(context.getFilesDir(), name);
         try (InputStream in = new FileInputStream(file)) {
             byte[] buffer = new byte[8192];
-            StringBuilder builder = new StringBuilder();
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            builder.append(new String(out.toByteArray(), StandardCharsets.UTF_8));
-            return builder.toString();
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
             return "";
