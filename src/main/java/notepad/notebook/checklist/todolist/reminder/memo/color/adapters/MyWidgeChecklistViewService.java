@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.model.Task;
 import app.model.TaskGroup;
 import app.notes.db.RealmNoteHelper;
@@ -27,8 +24,7 @@ public class MyWidgeChecklistViewService extends RemoteViewsService {
 
     static class ChecklistFactory implements RemoteViewsFactory {
         final Context context;
-        final List<Long> ids = new ArrayList<>();
-        final List<String> texts = new ArrayList<>();
+        RealmList<TaskGroup> groups = new RealmList<>();
 
         ChecklistFactory(Context context) {
             this.context = context;
@@ -40,42 +36,32 @@ public class MyWidgeChecklistViewService extends RemoteViewsService {
 
         @Override
         public void onDataSetChanged() {
-            ids.clear();
-            texts.clear();
-            RealmList<TaskGroup> groups = RealmNoteHelper.getAllEntries();
-            for (int i = 0; i < groups.size(); i++) {
-                TaskGroup group = groups.get(i);
-                StringBuilder text = new StringBuilder();
-                RealmList<Task> tasks = group.getTasks();
-                for (int t = 0; tasks != null && t < tasks.size(); t++) {
-                    Task task = tasks.get(t);
-                    if (text.length() > 0) {
-                        text.append('\n');
-                    }
-                    text.append(task.isDone() ? "\u2611 " : "\u2610 ").append(task.getName());
-                }
-                ids.add(group.getId());
-                texts.add(text.toString());
-            }
+            groups = RealmNoteHelper.getAllEntries();
         }
 
         @Override
         public void onDestroy() {
-            ids.clear();
-            texts.clear();
         }
 
         @Override
         public int getCount() {
-            return ids.size();
+            return groups.size();
         }
 
         @Override
         public RemoteViews getViewAt(int position) {
+            TaskGroup group = groups.get(position);
+            StringBuilder text = new StringBuilder();
+            for (Task task : group.getTasks()) {
+                if (text.length() > 0) {
+                    text.append('\n');
+                }
+                text.append(task.isDone() ? "\u2611 " : "\u2610 ").append(task.getName());
+            }
             RemoteViews row = new RemoteViews(context.getPackageName(), R.layout.widget_checklist_row);
-            row.setTextViewText(R.id.widget_checklist_row_text, texts.get(position));
+            row.setTextViewText(R.id.widget_checklist_row_text, text);
             Intent fillIn = new Intent();
-            fillIn.putExtra("TODO_ID", (long) ids.get(position));
+            fillIn.putExtra("TODO_ID", group.getId());
             row.setOnClickFillInIntent(R.id.widget_checklist_row, fillIn);
             return row;
         }
@@ -92,7 +78,7 @@ public class MyWidgeChecklistViewService extends RemoteViewsService {
 
         @Override
         public long getItemId(int position) {
-            return ids.get(position);
+            return groups.get(position).getId();
         }
 
         @Override

@@ -25,11 +25,9 @@ public class MyWidgetRemoteViewsService extends RemoteViewsService {
     }
 
     static class NotesFactory implements RemoteViewsFactory {
-        static final String[] TABLES = {"personalnote_table", "chargify_table1"};
-
         final Context context;
         final List<ListItem> notes = new ArrayList<>();
-        final List<String> tables = new ArrayList<>();
+        int personalCount;
 
         NotesFactory(Context context) {
             this.context = context;
@@ -42,21 +40,15 @@ public class MyWidgetRemoteViewsService extends RemoteViewsService {
         @Override
         public void onDataSetChanged() {
             notes.clear();
-            tables.clear();
             NoteDatabase database = new NoteDatabase(context);
-            for (String table : TABLES) {
-                for (ListItem item : database.getAllNotes(table)) {
-                    notes.add(item);
-                    tables.add(table);
-                }
-            }
+            notes.addAll(database.getAllNotes("personalnote_table"));
+            personalCount = notes.size();
+            notes.addAll(database.getAllNotes("chargify_table1"));
             database.close();
         }
 
         @Override
         public void onDestroy() {
-            notes.clear();
-            tables.clear();
         }
 
         @Override
@@ -73,7 +65,7 @@ public class MyWidgetRemoteViewsService extends RemoteViewsService {
             row.setTextViewText(R.id.widget_row_text, item.getStatus() == 1 ? "***" : item.getSubtitle());
             Intent fillIn = new Intent();
             fillIn.putExtra("WidgetImageClick", "WidgetImageClick");
-            fillIn.putExtra("note_type", tables.get(position));
+            fillIn.putExtra("note_type", position < personalCount ? "personalnote_table" : "chargify_table1");
             fillIn.putExtra("notepad_intent_data", String.valueOf(item.getThumbnail()));
             row.setOnClickFillInIntent(R.id.widget_row, fillIn);
             return row;
