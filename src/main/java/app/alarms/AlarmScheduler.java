@@ -18,9 +18,6 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.AlarmRe
  */
 public class AlarmScheduler {
 
-    private AlarmScheduler() {
-    }
-
     /**
      * Moves the reminder to its next occurrence after now, stores it, and arms AlarmReceiver for
      * it. The database stays open.
@@ -64,9 +61,7 @@ public class AlarmScheduler {
     }
 
     public static void scheduleAt(Context context, Intent intent, int id, Calendar when) {
-        intent.putExtra("NOTIFICATION_ID", id);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = pendingIntent(context, intent, id);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long time = when.getTimeInMillis();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
@@ -77,11 +72,15 @@ public class AlarmScheduler {
     }
 
     public static void cancel(Context context, Intent intent, int id) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(pendingIntent(context, intent, id));
+    }
+
+    /**
+     * A broadcast to the intent's receiver that carries "NOTIFICATION_ID" = id.
+     */
+    static PendingIntent pendingIntent(Context context, Intent intent, int id) {
         intent.putExtra("NOTIFICATION_ID", id);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
+        return PendingIntent.getBroadcast(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.cancel(pendingIntent);
-        pendingIntent.cancel();
     }
 }

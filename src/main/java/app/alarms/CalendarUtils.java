@@ -14,9 +14,6 @@ public class CalendarUtils {
 
     private static final String KEY_FORMAT = "yyyyMMddHHmm";
 
-    private CalendarUtils() {
-    }
-
     /**
      * An unreadable key gives the current time.
      */

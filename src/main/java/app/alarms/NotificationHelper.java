@@ -26,11 +26,8 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.SnoozeA
  */
 public class NotificationHelper {
 
-    public static final String CHANNEL_ID = "reminders";
-    static final int NAG_MINUTES = 5;
-
-    private NotificationHelper() {
-    }
+    private static final String CHANNEL_ID = "reminders";
+    private static final int NAG_MINUTES = 5;
 
     public static void show(Context context, ConfigBuilder config) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -41,33 +38,18 @@ public class NotificationHelper {
         }
         int id = config.getColumns();
 
-        int icon;
-        IconDatabase database = IconDatabase.open(context);
-        icon = database.getIconImageId(config.getTag());
-        database.close();
-        if (icon == 0) {
-            icon = android.R.drawable.ic_popup_reminder;
-        }
-
         Intent open = new Intent(context, reminder.class);
         open.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, id, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        Intent dismiss = new Intent(context, DismissReceiver.class);
-        dismiss.putExtra("NOTIFICATION_ID", id);
-        PendingIntent dismissIntent = PendingIntent.getBroadcast(context, id, dismiss,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-
-        Intent snooze = new Intent(context, SnoozeActionReceiver.class);
-        snooze.putExtra("NOTIFICATION_ID", id);
-        PendingIntent snoozeIntent = PendingIntent.getBroadcast(context, id, snooze,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent dismissIntent = AlarmScheduler.pendingIntent(context, new Intent(context, DismissReceiver.class), id);
+        PendingIntent snoozeIntent = AlarmScheduler.pendingIntent(context, new Intent(context, SnoozeActionReceiver.class), id);
 
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, CHANNEL_ID)
                 : new Notification.Builder(context);
-        builder.setSmallIcon(icon)
+        builder.setSmallIcon(IconDatabase.getIconImageId(config.getTag()))
                 .setContentTitle(config.getText())
                 .setContentText(config.getLabel())
                 .setStyle(new Notification.BigTextStyle().bigText(config.getLabel()))
@@ -77,14 +59,8 @@ public class NotificationHelper {
                 .addAction(new Notification.Action.Builder(null,
                         context.getString(R.string.reminder_dismiss), dismissIntent).build())
                 .addAction(new Notification.Action.Builder(null,
-                        context.getString(R.string.reminder_snooze), snoozeIntent).build());
-        if (config.getHint() != null && !config.getHint().isEmpty()) {
-            try {
-                builder.setColor(Color.parseColor(config.getHint()));
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-            }
-        }
+                        context.getString(R.string.reminder_snooze), snoozeIntent).build())
+                .setColor(Color.parseColor(config.getHint()));
         manager.notify(id, builder.build());
 
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("checkBoxNagging", false)) {

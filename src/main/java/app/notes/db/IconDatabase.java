@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.options.ConfigBuilder;
@@ -30,21 +31,19 @@ public class IconDatabase extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "ReminderDB.db";
     private static final int DATABASE_VERSION = 1;
     private static final String TABLE_REMINDERS = "notifications";
-    private static final String TABLE_ICONS = "icons";
 
-    private static final String[][] DEFAULT_ICONS = {
-            {"ic_popup_reminder", String.valueOf(android.R.drawable.ic_popup_reminder)},
-            {"ic_lock_idle_alarm", String.valueOf(android.R.drawable.ic_lock_idle_alarm)},
-            {"ic_menu_my_calendar", String.valueOf(android.R.drawable.ic_menu_my_calendar)},
-            {"ic_menu_today", String.valueOf(android.R.drawable.ic_menu_today)},
-            {"ic_menu_agenda", String.valueOf(android.R.drawable.ic_menu_agenda)},
-            {"ic_menu_call", String.valueOf(android.R.drawable.ic_menu_call)},
-            {"ic_dialog_email", String.valueOf(android.R.drawable.ic_dialog_email)},
-            {"ic_menu_camera", String.valueOf(android.R.drawable.ic_menu_camera)},
-            {"ic_menu_edit", String.valueOf(android.R.drawable.ic_menu_edit)},
-            {"ic_menu_mylocation", String.valueOf(android.R.drawable.ic_menu_mylocation)},
-            {"ic_dialog_info", String.valueOf(android.R.drawable.ic_dialog_info)},
-            {"star_big_on", String.valueOf(android.R.drawable.star_big_on)}
+    private static final String[] ICON_NAMES = {
+            "ic_popup_reminder", "ic_lock_idle_alarm", "ic_menu_my_calendar", "ic_menu_today",
+            "ic_menu_agenda", "ic_menu_call", "ic_dialog_email", "ic_menu_camera", "ic_menu_edit",
+            "ic_menu_mylocation", "ic_dialog_info", "star_big_on"
+    };
+    private static final int[] ICON_IDS = {
+            android.R.drawable.ic_popup_reminder, android.R.drawable.ic_lock_idle_alarm,
+            android.R.drawable.ic_menu_my_calendar, android.R.drawable.ic_menu_today,
+            android.R.drawable.ic_menu_agenda, android.R.drawable.ic_menu_call,
+            android.R.drawable.ic_dialog_email, android.R.drawable.ic_menu_camera,
+            android.R.drawable.ic_menu_edit, android.R.drawable.ic_menu_mylocation,
+            android.R.drawable.ic_dialog_info, android.R.drawable.star_big_on
     };
 
     private IconDatabase(Context context) {
@@ -60,78 +59,46 @@ public class IconDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE " + TABLE_REMINDERS + " ("
                 + "ID INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + "TITLE TEXT, CONTENT TEXT, DATE_TIME TEXT, ICON TEXT, COLOUR TEXT, "
-                + "REPEAT_TYPE INTEGER DEFAULT 0, INTERVAL INTEGER DEFAULT 1, "
-                + "TIMES_SHOWN INTEGER DEFAULT 0, TIMES_TO_SHOW INTEGER DEFAULT 1, "
-                + "FOREVER TEXT DEFAULT 'false', DAYS TEXT DEFAULT '0000000', "
-                + "STATUS INTEGER DEFAULT 1)");
-        db.execSQL("CREATE TABLE " + TABLE_ICONS + " ("
-                + "ID INTEGER PRIMARY KEY AUTOINCREMENT, NAME TEXT, PATH TEXT, IMAGE_ID INTEGER)");
-        for (String[] icon : DEFAULT_ICONS) {
-            ContentValues values = new ContentValues();
-            values.put("NAME", icon[0]);
-            values.put("PATH", "android.resource://android/drawable/" + icon[0]);
-            values.put("IMAGE_ID", Integer.parseInt(icon[1]));
-            db.insert(TABLE_ICONS, null, values);
-        }
+                + "REPEAT_TYPE INTEGER, INTERVAL INTEGER, TIMES_SHOWN INTEGER, TIMES_TO_SHOW INTEGER, "
+                + "FOREVER TEXT, DAYS TEXT)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_REMINDERS);
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_ICONS);
-        onCreate(db);
     }
 
     /**
-     * A copy in memory (_id, name, path, image_id), so it stays readable after close().
+     * The icon catalogue (name, path, image_id), held in memory, so it stays readable after close().
      */
     public Cursor getIcons() {
-        MatrixCursor icons = new MatrixCursor(new String[]{"_id", "name", "path", "image_id"});
-        Cursor cursor = getReadableDatabase().rawQuery(
-                "SELECT ID, NAME, PATH, IMAGE_ID FROM " + TABLE_ICONS + " ORDER BY ID", null);
-        try {
-            while (cursor.moveToNext()) {
-                icons.addRow(new Object[]{cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3)});
-            }
-        } finally {
-            cursor.close();
+        MatrixCursor icons = new MatrixCursor(new String[]{"name", "path", "image_id"});
+        for (int i = 0; i < ICON_NAMES.length; i++) {
+            icons.addRow(new Object[]{ICON_NAMES[i], "android.resource://android/drawable/" + ICON_NAMES[i], ICON_IDS[i]});
         }
         return icons;
     }
 
     /**
-     * Image id of a stored icon name; 0 when unknown.
+     * Image id of an icon name of the catalogue.
      */
-    public int getIconImageId(String name) {
-        if (name == null) {
-            return 0;
-        }
-        Cursor cursor = getReadableDatabase().rawQuery(
-                "SELECT IMAGE_ID FROM " + TABLE_ICONS + " WHERE NAME = ?", new String[]{name});
-        try {
-            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-        } finally {
-            cursor.close();
-        }
+    public static int getIconImageId(String name) {
+        return ICON_IDS[Arrays.asList(ICON_NAMES).indexOf(name)];
     }
 
     /**
-     * Stores a new reminder and returns its id, which is also written into config.
+     * Stores a new reminder and writes its id into config.
      */
-    public int insert(ConfigBuilder config) {
-        long id = getWritableDatabase().insert(TABLE_REMINDERS, null, toValues(config));
-        config.setColumns((int) id);
-        return (int) id;
+    public void insert(ConfigBuilder config) {
+        config.setColumns((int) getWritableDatabase().insert(TABLE_REMINDERS, null, toValues(config)));
     }
 
-    public boolean update(ConfigBuilder config) {
-        return getWritableDatabase().update(TABLE_REMINDERS, toValues(config), "ID = ?",
-                new String[]{String.valueOf(config.getColumns())}) > 0;
+    public void update(ConfigBuilder config) {
+        getWritableDatabase().update(TABLE_REMINDERS, toValues(config), "ID = ?",
+                new String[]{String.valueOf(config.getColumns())});
     }
 
-    public boolean delete(int id) {
-        return getWritableDatabase().delete(TABLE_REMINDERS, "ID = ?",
-                new String[]{String.valueOf(id)}) > 0;
+    public void delete(int id) {
+        getWritableDatabase().delete(TABLE_REMINDERS, "ID = ?", new String[]{String.valueOf(id)});
     }
 
     public boolean exists(int id) {
@@ -167,11 +134,13 @@ public class IconDatabase extends SQLiteOpenHelper {
     public List<ConfigBuilder> listActive(int status) {
         List<ConfigBuilder> list = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery(
-                "SELECT * FROM " + TABLE_REMINDERS + " WHERE STATUS = ? ORDER BY DATE_TIME",
-                new String[]{String.valueOf(status)});
+                "SELECT * FROM " + TABLE_REMINDERS + " ORDER BY DATE_TIME", null);
         try {
             while (cursor.moveToNext()) {
-                list.add(fromCursor(cursor));
+                ConfigBuilder config = fromCursor(cursor);
+                if (isActive(config) == (status == STATUS_ACTIVE)) {
+                    list.add(config);
+                }
             }
         } finally {
             cursor.close();
@@ -197,9 +166,8 @@ public class IconDatabase extends SQLiteOpenHelper {
         values.put("INTERVAL", config.getLimit());
         values.put("TIMES_SHOWN", config.getOffset());
         values.put("TIMES_TO_SHOW", config.getDepth());
-        values.put("FOREVER", config.getExtra() == null ? "false" : config.getExtra());
+        values.put("FOREVER", config.getExtra());
         values.put("DAYS", daysToString(config.getFlags()));
-        values.put("STATUS", isActive(config) ? STATUS_ACTIVE : STATUS_INACTIVE);
         return values;
     }
 
@@ -222,14 +190,14 @@ public class IconDatabase extends SQLiteOpenHelper {
     private static String daysToString(boolean[] days) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < 7; i++) {
-            builder.append(days != null && i < days.length && days[i] ? '1' : '0');
+            builder.append(days[i] ? '1' : '0');
         }
         return builder.toString();
     }
 
     private static boolean[] daysFromString(String text) {
         boolean[] days = new boolean[7];
-        for (int i = 0; text != null && i < 7 && i < text.length(); i++) {
+        for (int i = 0; i < 7; i++) {
             days[i] = text.charAt(i) == '1';
         }
         return days;

@@ -27,7 +27,7 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.IconHolder> 
 
     @Override
     public int getItemCount() {
-        return cursor == null ? 0 : cursor.getCount();
+        return cursor.getCount();
     }
 
     @Override

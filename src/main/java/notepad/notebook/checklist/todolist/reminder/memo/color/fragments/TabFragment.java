@@ -38,13 +38,8 @@ public class TabFragment extends b.k.a.h {
 
     int status = IconDatabase.STATUS_ACTIVE;
     final List<ConfigBuilder> reminders = new ArrayList<>();
-    ListView listView;
-    TextView emptyText;
     ReminderListAdapter adapter;
     final RefreshReceiver receiver = new RefreshReceiver(this);
-
-    public TabFragment() {
-    }
 
     public static TabFragment newInstance(int status) {
         TabFragment fragment = new TabFragment();
@@ -55,10 +50,10 @@ public class TabFragment extends b.k.a.h {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reminder_tab, container, false);
-        listView = (ListView) view.findViewById(R.id.reminder_list);
-        emptyText = (TextView) view.findViewById(R.id.reminder_empty);
+        ListView listView = (ListView) view.findViewById(R.id.reminder_list);
         adapter = new ReminderListAdapter(l(), reminders);
         listView.setAdapter(adapter);
+        listView.setEmptyView(view.findViewById(R.id.reminder_empty));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -99,7 +94,6 @@ public class TabFragment extends b.k.a.h {
         reminders.addAll(database.listActive(status));
         database.close();
         adapter.notifyDataSetChanged();
-        emptyText.setVisibility(reminders.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void confirmDelete(final ConfigBuilder config) {
@@ -139,11 +133,8 @@ public class TabFragment extends b.k.a.h {
             ((TextView) view.findViewById(R.id.reminder_item_time)).setText(
                     DateFormat.getMediumDateFormat(getContext()).format(time) + "  "
                             + DateFormat.getTimeFormat(getContext()).format(time));
-            IconDatabase database = IconDatabase.open(getContext());
-            int imageId = database.getIconImageId(config.getTag());
-            database.close();
             ((ImageView) view.findViewById(R.id.reminder_item_icon)).setImageResource(
-                    imageId != 0 ? imageId : android.R.drawable.ic_popup_reminder);
+                    IconDatabase.getIconImageId(config.getTag()));
             return view;
         }
     }
