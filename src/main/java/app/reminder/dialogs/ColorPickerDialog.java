@@ -12,10 +12,11 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 /**
  * Grid of colour swatches. A pick reports the colour value and the colour resource id that a note
  * uses as its background; the listener is read at pick time, so it may be set after showPicker().
+ * Nothing is reported on cancel.
  */
 public class ColorPickerDialog {
 
-	static final int[] COLOR_RES_IDS = {
+	private static final int[] COLOR_RES_IDS = {
 			R.color.picker_note_white, R.color.picker_note_yellow, R.color.picker_note_orange,
 			R.color.picker_note_red, R.color.picker_note_pink, R.color.picker_note_purple,
 			R.color.picker_note_blue, R.color.picker_note_teal, R.color.picker_note_green,
@@ -24,7 +25,7 @@ public class ColorPickerDialog {
 
 	private final Activity activity;
 	private OnColorSelectedListener listener;
-	private int mode = 4;
+	private int mode;
 	private AlertDialog dialog;
 
 	public ColorPickerDialog(Activity activity) {
@@ -35,7 +36,7 @@ public class ColorPickerDialog {
 	 * The number of swatch columns.
 	 */
 	public void setMode(int mode) {
-		this.mode = mode > 0 ? mode : 4;
+		this.mode = mode;
 	}
 
 	public void setOnColorSelectedListener(OnColorSelectedListener listener) {
@@ -64,9 +65,7 @@ public class ColorPickerDialog {
 				@Override
 				public void onClick(View v) {
 					dialog.dismiss();
-					if (listener != null) {
-						listener.onColorChanged(color, resId);
-					}
+					listener.onColorChanged(color, resId);
 				}
 			});
 			grid.addView(swatch);
@@ -77,14 +76,7 @@ public class ColorPickerDialog {
 				.setTitle(R.string.pick_note_color)
 				.setView(grid)
 				.setNegativeButton(android.R.string.cancel, null)
-				.create();
-		dialog.setOnCancelListener(d -> {
-			if (listener != null) {
-				listener.onCancel();
-			}
-		});
-		dialog.show();
-		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> dialog.cancel());
+				.show();
 	}
 
 	public interface OnColorSelectedListener {
