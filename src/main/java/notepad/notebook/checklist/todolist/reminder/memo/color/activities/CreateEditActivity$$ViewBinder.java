@@ -1,7 +1,5 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activities;
 
-import android.view.View;
-
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
 /**
@@ -10,33 +8,17 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.R;
  */
 public class CreateEditActivity$$ViewBinder {
 
-    public Binding bind(CreateEditActivity target) {
+    public void bind(CreateEditActivity target) {
         Binding binding = new Binding();
-        binding.dateView = target.findViewById(R.id.reminder_date);
-        binding.timeView = target.findViewById(R.id.reminder_time);
-        binding.foreverSwitch = target.findViewById(R.id.reminder_forever_switch);
-        binding.foreverRow = target.findViewById(R.id.reminder_forever_row);
-        binding.dateView.setOnClickListener(new DatePickerClickListener(binding, target));
-        binding.timeView.setOnClickListener(new TimePickerClickListener(binding, target));
-        binding.foreverSwitch.setOnClickListener(new SwitchClickListener(binding, target));
-        binding.foreverRow.setOnClickListener(new ToggleSwitchClickListener(binding, target));
-        return binding;
+        target.findViewById(R.id.reminder_date).setOnClickListener(new DatePickerClickListener(binding, target));
+        target.findViewById(R.id.reminder_time).setOnClickListener(new TimePickerClickListener(binding, target));
+        target.findViewById(R.id.reminder_forever_switch).setOnClickListener(new SwitchClickListener(binding, target));
+        target.findViewById(R.id.reminder_forever_row).setOnClickListener(new ToggleSwitchClickListener(binding, target));
     }
 
     /**
-     * The bound views; unbind() removes the click listeners again.
+     * What the click listeners take as their finder; they keep it and read nothing from it.
      */
     public static class Binding {
-        View dateView;
-        View timeView;
-        View foreverSwitch;
-        View foreverRow;
-
-        public void unbind() {
-            dateView.setOnClickListener(null);
-            timeView.setOnClickListener(null);
-            foreverSwitch.setOnClickListener(null);
-            foreverRow.setOnClickListener(null);
-        }
     }
 }

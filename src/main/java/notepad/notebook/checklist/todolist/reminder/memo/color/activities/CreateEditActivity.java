@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -59,7 +58,6 @@ public class CreateEditActivity extends AppCompatActivity implements
     final Calendar calendar = Calendar.getInstance();
     ConfigBuilder config;
     boolean editing;
-    CreateEditActivity$$ViewBinder.Binding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +75,7 @@ public class CreateEditActivity extends AppCompatActivity implements
         iconText = (TextView) findViewById(R.id.reminder_icon_text);
         colourView = findViewById(R.id.reminder_colour);
 
-        binding = new CreateEditActivity$$ViewBinder().bind(this);
+        new CreateEditActivity$$ViewBinder().bind(this);
 
         repeatText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +108,7 @@ public class CreateEditActivity extends AppCompatActivity implements
                 });
             }
         });
-        ((Button) findViewById(R.id.reminder_save)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.reminder_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 save();
@@ -138,9 +136,9 @@ public class CreateEditActivity extends AppCompatActivity implements
         contentEdit.setText(config.getLabel());
         foreverSwitch.setChecked(Boolean.parseBoolean(config.getExtra()));
         timesEdit.setText(String.valueOf(Math.max(1, config.getDepth() - config.getOffset())));
-        timesEdit.setEnabled(!foreverSwitch.isChecked());
+        switchClicked();
         showDateTime();
-        showRepeat(null);
+        showRepeat();
         showIcon();
         showColour();
     }
@@ -186,19 +184,19 @@ public class CreateEditActivity extends AppCompatActivity implements
     @Override
     public void onRepeatOptionChosen(d_2 dialog, int which, String extension) {
         config.setCount(which).setLimit(1);
-        showRepeat(extension);
+        showRepeat();
     }
 
     @Override
     public void onDaysChosen(boolean[] states) {
         config.setCount(6).setLimit(1).setFlags(states.clone());
-        showRepeat(null);
+        showRepeat();
     }
 
     @Override
     public void onRepeatChosen(int unit, int count, String extension) {
         config.setCount(unit).setLimit(count);
-        showRepeat(extension);
+        showRepeat();
     }
 
     @Override
@@ -214,46 +212,38 @@ public class CreateEditActivity extends AppCompatActivity implements
         timeText.setText(DateFormat.getTimeFormat(this).format(calendar.getTime()));
     }
 
-    private void showRepeat(String text) {
-        if (text == null) {
-            String[] options = getResources().getStringArray(R.array.repeat_array);
-            if (config.getCount() == 6) {
-                String[] names = CalendarUtils.getDayNames();
-                StringBuilder days = new StringBuilder();
-                boolean[] flags = config.getFlags();
-                for (int i = 0; flags != null && i < 7; i++) {
-                    if (flags[i]) {
-                        days.append(days.length() == 0 ? "" : ", ").append(names[i]);
-                    }
+    /**
+     * The same text as the repeat dialogs report: the option's name, the chosen days, or
+     * "Repeats every" with the interval.
+     */
+    private void showRepeat() {
+        String text;
+        if (config.getCount() == 6) {
+            String[] names = CalendarUtils.getDayNames();
+            StringBuilder days = new StringBuilder();
+            for (int i = 0; i < 7; i++) {
+                if (config.getFlags()[i]) {
+                    days.append(days.length() == 0 ? "" : ", ").append(names[i]);
                 }
-                text = days.toString();
-            } else if (config.getLimit() > 1 && config.getCount() >= 1 && config.getCount() <= 5) {
-                int[] units = {R.plurals.hour, R.plurals.day, R.plurals.week, R.plurals.month, R.plurals.year};
-                text = getString(R.string.repeats_every, config.getLimit(),
-                        getResources().getQuantityString(units[config.getCount() - 1], config.getLimit()));
-            } else if (config.getCount() >= 0 && config.getCount() < options.length) {
-                text = options[config.getCount()];
-            } else {
-                text = "";
             }
+            text = days.toString();
+        } else if (config.getLimit() > 1) {
+            int[] units = {R.plurals.hour, R.plurals.day, R.plurals.week, R.plurals.month, R.plurals.year};
+            text = getString(R.string.repeats_every, config.getLimit(),
+                    getResources().getQuantityString(units[config.getCount() - 1], config.getLimit()));
+        } else {
+            text = getResources().getStringArray(R.array.repeat_array)[config.getCount()];
         }
         repeatText.setText(text);
     }
 
     private void showIcon() {
-        IconDatabase database = IconDatabase.open(this);
-        int imageId = database.getIconImageId(config.getTag());
-        database.close();
-        iconView.setImageResource(imageId != 0 ? imageId : android.R.drawable.ic_popup_reminder);
+        iconView.setImageResource(IconDatabase.getIconImageId(config.getTag()));
         iconText.setText(config.getTag());
     }
 
     private void showColour() {
-        try {
-            colourView.setBackgroundColor(Color.parseColor(config.getHint()));
-        } catch (RuntimeException e) {
-            colourView.setBackgroundColor(Color.BLUE);
-        }
+        colourView.setBackgroundColor(Color.parseColor(config.getHint()));
     }
 
     /**
@@ -300,13 +290,5 @@ public class CreateEditActivity extends AppCompatActivity implements
         }
         database.close();
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (binding != null) {
-            binding.unbind();
-        }
-        super.onDestroy();
     }
 }

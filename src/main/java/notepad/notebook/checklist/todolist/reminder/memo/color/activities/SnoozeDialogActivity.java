@@ -20,7 +20,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.SnoozeR
  */
 public class SnoozeDialogActivity extends Activity {
 
-    static final int[] SNOOZE_MINUTES = {5, 10, 15, 30, 60};
+    private static final int[] SNOOZE_MINUTES = {5, 10, 15, 30, 60};
 
     int notificationId;
 

@@ -19,7 +19,6 @@ public class reminder extends AppCompatActivity {
 
     Button activeTab;
     Button inactiveTab;
-    int currentStatus = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,11 +49,10 @@ public class reminder extends AppCompatActivity {
         showTab(IconDatabase.STATUS_ACTIVE);
     }
 
+    /**
+     * The shown tab's button is disabled, so it cannot open the same tab again.
+     */
     void showTab(int status) {
-        if (status == currentStatus) {
-            return;
-        }
-        currentStatus = status;
         activeTab.setEnabled(status != IconDatabase.STATUS_ACTIVE);
         inactiveTab.setEnabled(status != IconDatabase.STATUS_INACTIVE);
         getFragmentManager().beginTransaction()
