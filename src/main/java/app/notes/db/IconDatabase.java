@@ -68,7 +68,7 @@ public class IconDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * The icon catalogue (name, path, image_id), held in memory, so it stays readable after close().
+     * The icon catalogue as a cursor with the columns name, path and image_id.
      */
     public Cursor getIcons() {
         MatrixCursor icons = new MatrixCursor(new String[]{"name", "path", "image_id"});
