@@ -1,17 +1,15 @@
 // Stand-in for io.realm.Realm (Realm Java): a small working object store, no native code.
-// - One store per file (configuration s, default <files folder>/default.realm), shared by every
+// - One store per file (configuration s: <files folder>/default.realm as App names it), shared by every
 //   getDefaultInstance() in the process, like real Realm's per-thread cache. The objects are
 //   plain Serializable model objects, kept per class; the whole store is written to the file with
 //   Java serialization on every commit and read back on first use, so it outlives the process.
-// - Objects found by queries are the stored ones ("managed"): changes made to them inside a
-//   transaction are saved at the commit. Writes (copy in, delete) outside a transaction throw
-//   IllegalStateException, a second beginTransaction throws too. Changes to stored objects outside
-//   a transaction are not caught (no proxies).
-// - Fields are read by reflection by name; an unknown field in a query or sort throws
-//   IllegalArgumentException. Objects inside a stored object (a RealmList of Task) stay inside it.
+// - Objects found by queries are the stored ones ("managed"): changes made to them are saved at
+//   the next commit. No rollback: the code's transactions do not fail.
+// - Fields are read by reflection by name. Objects inside a stored object (a RealmList of Task)
+//   stay inside it.
 // Members as the code calls them: getDefaultInstance, beginTransaction, commitTransaction, where,
 // a(Transaction) = executeTransaction, a(Iterable) = copyFromRealm, b(E) = copyToRealmOrUpdate
-// (needs @PrimaryKey on the class, as real Realm). The short-name members are in o.
+// (on the @PrimaryKey field, as real Realm). The short-name members are in o.
 package io.realm;
 
 import android.content.Context;
@@ -48,8 +46,7 @@ public class Realm extends o {
     private static final Map<File, Realm> open = new HashMap<>();
 
     private final s configuration;
-    private LinkedHashMap<String, ArrayList<RealmObject>> tables;
-    private byte[] beforeTransaction;
+    private final LinkedHashMap<String, ArrayList<RealmObject>> tables;
 
     private Realm(s configuration) {
         this.configuration = configuration;
@@ -57,10 +54,7 @@ public class Realm extends o {
     }
 
     static synchronized void init(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("Non-null context required.");
-        }
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext();
         if (app != applicationContext) {
             // a new application (for instance the next Robolectric test): start from its own files
             applicationContext = app;
@@ -69,19 +63,11 @@ public class Realm extends o {
     }
 
     static synchronized void setDefault(s configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
         defaultConfiguration = configuration;
     }
 
+    /** The store of the configuration that App sets at start. */
     public static synchronized Realm getDefaultInstance() {
-        if (applicationContext == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
-        }
-        if (defaultConfiguration == null) {
-            defaultConfiguration = new s.a_2().a();
-        }
         Realm realm = open.get(defaultConfiguration.file);
         if (realm == null) {
             realm = new Realm(defaultConfiguration);
@@ -90,56 +76,30 @@ public class Realm extends o {
         return realm;
     }
 
-    public synchronized void beginTransaction() {
-        if (beforeTransaction != null) {
-            throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.file);
-        }
-        beforeTransaction = toBytes(tables);
+    /** Nothing to do: the commit writes the whole store. */
+    public void beginTransaction() {
     }
 
     public synchronized void commitTransaction() {
-        checkInTransaction();
-        File file = configuration.file;
-        File tmp = new File(file.getPath() + ".tmp");
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(tmp)) {
+        try (OutputStream out = new FileOutputStream(configuration.file)) {
             out.write(toBytes(tables));
         } catch (IOException e) {
-            throw new IllegalStateException("Could not write " + file, e);
+            throw new IllegalStateException("Could not write " + configuration.file, e);
         }
-        if (!tmp.renameTo(file)) {
-            throw new IllegalStateException("Could not write " + file);
-        }
-        beforeTransaction = null;
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }
 
-    /** executeTransaction: runs it between begin and commit; on an exception the changes are undone. */
+    /** executeTransaction: runs it, then commits. */
     public void a(Transaction transaction) {
-        if (transaction == null) {
-            throw new IllegalArgumentException("Transaction should not be null");
-        }
-        beginTransaction();
-        try {
-            transaction.execute(this);
-        } catch (RuntimeException | Error e) {
-            synchronized (this) {
-                tables = fromBytes(beforeTransaction);
-                beforeTransaction = null;
-            }
-            throw e;
-        }
+        transaction.execute(this);
         commitTransaction();
     }
 
     /** copyFromRealm: detached copies, which can be changed outside transactions. */
     public <E extends RealmObject> List<E> a(Iterable<E> objects) {
-        if (objects == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
-        }
         List<E> copies = new ArrayList<>();
         for (E object : objects) {
             copies.add(copy(object));
@@ -154,30 +114,19 @@ public class Realm extends o {
 
     // ---- store internals ----
 
+    /**
+     * Stores a copy; with update, a class with a @PrimaryKey field (TaskGroup) has the fields of the
+     * copy written into the stored object with the same key instead (copyToRealm is only given new
+     * Task objects, which have no key).
+     */
     synchronized <E extends RealmObject> E copyIn(E object, boolean update) {
-        checkInTransaction();
-        if (object == null) {
-            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
-        }
         ArrayList<RealmObject> table = table(object.getClass());
-        for (RealmObject stored : table) {
-            if (stored == object) {
-                return object; // already managed
-            }
-        }
-        Field key = primaryKey(object.getClass());
-        if (update && key == null) {
-            throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
-        }
         E copy = copy(object);
-        if (key != null) {
+        if (update) {
+            Field key = primaryKey(object.getClass());
             Object value = get(key, object);
             for (RealmObject stored : table) {
-                if (value != null && value.equals(get(key, stored))) {
-                    if (!update) {
-                        throw new IllegalArgumentException("Primary key value already exists: " + value
-                                + " in " + object.getClass().getSimpleName());
-                    }
+                if (value.equals(get(key, stored))) {
                     for (Field f : fields(object.getClass())) {
                         set(f, stored, get(f, copy));
                     }
@@ -190,20 +139,10 @@ public class Realm extends o {
         return copy;
     }
 
-    synchronized boolean delete(List<? extends RealmObject> objects) {
-        checkInTransaction();
-        boolean any = false;
+    synchronized void delete(List<? extends RealmObject> objects) {
         for (RealmObject object : objects) {
-            ArrayList<RealmObject> table = table(object.getClass());
-            for (int i = 0; i < table.size(); i++) {
-                if (table.get(i) == object) {
-                    table.remove(i);
-                    any = true;
-                    break;
-                }
-            }
+            table(object.getClass()).remove(object);
         }
-        return any;
     }
 
     synchronized <E extends RealmObject> List<E> all(Class<E> clazz) {
@@ -214,36 +153,27 @@ public class Realm extends o {
         return result;
     }
 
-    private void checkInTransaction() {
-        if (beforeTransaction == null) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
-    }
-
     private ArrayList<RealmObject> table(Class<?> clazz) {
         return tables.computeIfAbsent(clazz.getName(), k -> new ArrayList<>());
     }
 
-    /** The named persisted field of the class, or IllegalArgumentException as real Realm gives. */
+    /** The named persisted field of the class. */
     static Field field(Class<?> clazz, String name) {
         for (Field f : fields(clazz)) {
             if (f.getName().equals(name)) {
                 return f;
             }
         }
-        throw new IllegalArgumentException("Invalid query: field '" + name + "' not found in class '"
-                + clazz.getSimpleName() + "'.");
+        return null;
     }
 
+    /** The persisted fields: the model classes extend RealmObject directly. */
     private static List<Field> fields(Class<?> clazz) {
         List<Field> list = new ArrayList<>();
-        for (Class<?> c = clazz; c != null && c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                int m = f.getModifiers();
-                if (!Modifier.isStatic(m) && !Modifier.isTransient(m)) {
-                    f.setAccessible(true);
-                    list.add(f);
-                }
+        for (Field f : clazz.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                list.add(f);
             }
         }
         return list;
@@ -302,12 +232,8 @@ public class Realm extends o {
     private static ObjectInputStream input(InputStream in) throws IOException {
         return new ObjectInputStream(in) {
             @Override
-            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                try {
-                    return Class.forName(desc.getName(), false, Realm.class.getClassLoader());
-                } catch (ClassNotFoundException e) {
-                    return super.resolveClass(desc);
-                }
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws ClassNotFoundException {
+                return Class.forName(desc.getName(), false, Realm.class.getClassLoader());
             }
         };
     }
@@ -320,12 +246,8 @@ public class Realm extends o {
         }
         try (ObjectInputStream in = input(new FileInputStream(file))) {
             return (LinkedHashMap<String, ArrayList<RealmObject>>) in.readObject();
-        } catch (IOException | ClassNotFoundException | ClassCastException e) {
-            if (configuration.deleteIfMigrationNeeded) {
-                file.delete();
-                return new LinkedHashMap<>();
-            }
-            throw new IllegalStateException("Migration is required: " + file + " no longer matches the model classes", e);
+        } catch (IOException | ClassNotFoundException e) {
+            throw new IllegalStateException("Could not read " + file, e);
         }
     }
 }

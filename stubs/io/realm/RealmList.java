@@ -5,7 +5,4 @@ package io.realm;
 
 public class RealmList<E extends RealmObject> extends u<E> {
     private static final long serialVersionUID = 1L;
-
-    public RealmList() {
-    }
 }

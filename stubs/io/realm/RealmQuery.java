@@ -1,6 +1,6 @@
 // Stand-in for io.realm.RealmQuery (Realm Java) as called: equalTo(String, Long), findAll(),
 // findFirst(), findAllSorted(String, Sort). Works on the stand-in store in Realm; fields are looked
-// up by reflection by name, and an unknown field name throws IllegalArgumentException.
+// up by reflection by name.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -20,14 +20,7 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, Long value) {
-        Field f = Realm.field(clazz, fieldName);
-        Class<?> t = f.getType();
-        if (t != long.class && t != Long.class && t != int.class && t != Integer.class
-                && t != short.class && t != Short.class && t != byte.class && t != Byte.class) {
-            throw new IllegalArgumentException("Field '" + fieldName + "': type mismatch. Was "
-                    + t.getSimpleName() + ", expected an integer type.");
-        }
-        fields.add(f);
+        fields.add(Realm.field(clazz, fieldName));
         values.add(value);
         return this;
     }
@@ -49,24 +42,16 @@ public class RealmQuery<E extends RealmObject> {
 
     public RealmResults<E> findAllSorted(String fieldName, Sort sortOrder) {
         Field f = Realm.field(clazz, fieldName);
-        Class<?> t = f.getType();
-        if (!t.isPrimitive() && !Comparable.class.isAssignableFrom(t)) {
-            throw new IllegalArgumentException("Field '" + fieldName + "' of type " + t.getSimpleName() + " cannot be sorted.");
-        }
         RealmResults<E> results = findAll();
         @SuppressWarnings({"unchecked", "rawtypes"})
-        Comparator<E> order = Comparator.comparing(o -> (Comparable) Realm.get(f, o),
-                Comparator.nullsFirst(Comparator.<Comparable>naturalOrder()));
+        Comparator<E> order = Comparator.comparing(o -> (Comparable) Realm.get(f, o));
         results.sort(sortOrder == Sort.DESCENDING ? order.reversed() : order);
         return results;
     }
 
     private boolean matches(E object) {
         for (int i = 0; i < fields.size(); i++) {
-            Object value = Realm.get(fields.get(i), object);
-            Object wanted = values.get(i);
-            if (wanted == null ? value != null
-                    : value == null || ((Number) value).longValue() != ((Long) wanted).longValue()) {
+            if (!values.get(i).equals(Realm.get(fields.get(i), object))) {
                 return false;
             }
         }

@@ -7,7 +7,4 @@ import java.util.ArrayList;
 
 public class u<E extends RealmObject> extends ArrayList<E> {
     private static final long serialVersionUID = 1L;
-
-    public u() {
-    }
 }

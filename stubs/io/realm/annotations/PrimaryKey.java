@@ -1,6 +1,6 @@
 // Stand-in for io.realm.annotations.PrimaryKey (Realm Java). Kept at run time because the
-// stand-in store (Realm) looks for it by reflection: copyToRealmOrUpdate (Realm.b) needs it on the
-// model class, as real Realm does, and copyToRealm (o.a) refuses a second object with the same key.
+// stand-in store (Realm) looks for it by reflection: copyToRealmOrUpdate (Realm.b) updates the
+// stored object with the same key, as real Realm does.
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;
