@@ -24,6 +24,6 @@ public class DbxDownloader {
             throw new h("Exception in 2/files/download: {\".tag\":\"path\",\"path\":\"not_found\"} (" + path + ")");
         }
         Files.copy(file.toPath(), out);
-        return new i(file, path);
+        return new i();
     }
 }

@@ -4,13 +4,7 @@
 package c.c.a.a;
 
 public class c_2 {
-    private final Object client;
-
     public c_2(Object client) {
-        if (client == null) {
-            throw new NullPointerException("client");
-        }
-        this.client = client;
     }
 
     public static Object a() {
