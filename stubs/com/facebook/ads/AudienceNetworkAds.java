@@ -5,9 +5,6 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class AudienceNetworkAds {
-    private AudienceNetworkAds() {
-    }
-
     public static void initialize(Context context) {
     }
 }

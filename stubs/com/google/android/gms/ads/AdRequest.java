@@ -4,9 +4,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    AdRequest() {
-    }
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView: an empty view (inflatable
-// from XML) that keeps its ad size and unit id and loads nothing. a(d_2) = loadAd, hands on.
+// from XML) that takes its ad size and unit id and loads nothing. a(d_2) = loadAd, hands on.
 // With no ad loaded it takes no room under wrap_content, as the library's empty ad view does.
 package com.google.android.gms.ads;
 
@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    private AdSize adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
     }
@@ -19,21 +16,15 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** No network: nothing is fetched or shown. */

@@ -12,18 +12,10 @@ import com.google.android.gms.ads.e.b_2;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    MobileAds() {
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (context == null) {
-            throw new IllegalArgumentException("Context cannot be null.");
-        }
-        if (listener != null) {
-            b_2 status = new b_2() {
-            };
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
-        }
+        b_2 status = new b_2() {
+        };
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
     }
 
     public static void a(Context context, OnInitializationCompleteListener listener) {

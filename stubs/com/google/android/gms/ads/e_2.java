@@ -3,7 +3,4 @@
 package com.google.android.gms.ads;
 
 public final class e_2 extends AdSize {
-    private e_2() {
-        super(0, 0);
-    }
 }

@@ -3,6 +3,4 @@
 package com.google.android.gms.ads;
 
 public final class i extends MobileAds {
-    private i() {
-    }
 }
