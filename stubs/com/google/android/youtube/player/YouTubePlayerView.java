@@ -2,7 +2,7 @@
 // that is its own Provider. initialize(key, listener) reports success on the main thread with a
 // player that plays nothing: it keeps the cued video id (shown as text on the view and as its
 // content description, "YouTube video <id>") and the fullscreen flag, and tells its fullscreen
-// listener when the flag changes. Like the real view, it must sit in a YouTubeBaseActivity.
+// listener when the flag changes.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -44,19 +44,8 @@ public class YouTubePlayerView extends View implements YouTubePlayer.Provider {
         }
     };
 
-    public YouTubePlayerView(Context context) {
-        this(context, null);
-    }
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public YouTubePlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        if (!(context instanceof YouTubeBaseActivity)) {
-            throw new IllegalStateException("A YouTubePlayerView can only be created with an Activity which extends YouTubeBaseActivity as its context.");
-        }
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
         paint.setColor(Color.WHITE);
         paint.setTextSize(14 * getResources().getDisplayMetrics().density);
@@ -64,9 +53,6 @@ public class YouTubePlayerView extends View implements YouTubePlayer.Provider {
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        if (developerKey == null || developerKey.isEmpty()) {
-            throw new IllegalArgumentException("Developer key cannot be null or empty");
-        }
         new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, player, false));
     }
 
