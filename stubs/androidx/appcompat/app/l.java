@@ -110,25 +110,23 @@ public class l extends android.app.AlertDialog {
             if (title != null) dialog.setTitle(title);
             if (items != null) {
                 final ListView list = new ListView(context);
-                boolean multi = multiChoiceListener != null || checkedItems != null;
+                boolean multi = checkedItems != null;
                 list.setAdapter(new ArrayAdapter<>(context, multi
                         ? android.R.layout.simple_list_item_multiple_choice
                         : android.R.layout.simple_list_item_1, items));
                 if (multi) {
                     list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-                    for (int i = 0; checkedItems != null && i < checkedItems.length; i++) {
+                    for (int i = 0; i < checkedItems.length; i++) {
                         list.setItemChecked(i, checkedItems[i]);
                     }
                 }
                 list.setOnItemClickListener((parent, v, position, id) -> {
                     if (multi) {
                         boolean checked = list.isItemChecked(position);
-                        if (checkedItems != null) checkedItems[position] = checked;
-                        if (multiChoiceListener != null) {
-                            multiChoiceListener.onClick(dialog, position, checked);
-                        }
+                        checkedItems[position] = checked;
+                        multiChoiceListener.onClick(dialog, position, checked);
                     } else {
-                        if (itemsListener != null) itemsListener.onClick(dialog, position);
+                        itemsListener.onClick(dialog, position);
                         dialog.dismiss();
                     }
                 });

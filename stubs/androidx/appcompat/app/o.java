@@ -4,9 +4,6 @@
 package androidx.appcompat.app;
 
 public class o {
-    private o() {
-    }
-
     /** setCompatVectorFromResourcesEnabled: nothing to do on the framework. */
     public static void a(boolean enabled) {
     }

@@ -4,9 +4,6 @@ package androidx.core.app;
 import android.app.Activity;
 
 public class ActivityCompat {
-    protected ActivityCompat() {
-    }
-
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }

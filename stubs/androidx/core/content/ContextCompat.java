@@ -5,9 +5,6 @@ package androidx.core.content;
 import android.content.Context;
 
 public class ContextCompat {
-    protected ContextCompat() {
-    }
-
     public static int getColor(Context context, int colorId) {
         return context.getColor(colorId);
     }

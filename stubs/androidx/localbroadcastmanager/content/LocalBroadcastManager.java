@@ -1,6 +1,6 @@
 // Stand-in for AndroidX LocalBroadcastManager: a small in-process broadcaster, one per application.
 // registerReceiver / unregisterReceiver keep (receiver, filter) pairs; sendBroadcast hands the intent
-// to every receiver whose filter matches, on the main looper (if still registered then). No sendBroadcastSync.
+// to every receiver whose filter has its action, on the main looper (if still registered then).
 package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
@@ -24,7 +24,7 @@ public final class LocalBroadcastManager {
         this.appContext = appContext;
     }
 
-    public static synchronized LocalBroadcastManager getInstance(Context context) {
+    public static LocalBroadcastManager getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.appContext != app) {
             instance = new LocalBroadcastManager(app);
@@ -32,40 +32,27 @@ public final class LocalBroadcastManager {
         return instance;
     }
 
-    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+    public void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         receivers.add(receiver);
         filters.add(filter);
     }
 
-    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
-        for (int i = receivers.size() - 1; i >= 0; i--) {
-            if (receivers.get(i) == receiver) {
-                receivers.remove(i);
-                filters.remove(i);
-            }
-        }
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        int i = receivers.indexOf(receiver);
+        receivers.remove(i);
+        filters.remove(i);
     }
 
-    /** True when at least one receiver matched. */
-    public synchronized boolean sendBroadcast(Intent intent) {
-        boolean matched = false;
+    public void sendBroadcast(Intent intent) {
         for (int i = 0; i < receivers.size(); i++) {
-            int match = filters.get(i).match(intent.getAction(),
-                    intent.resolveTypeIfNeeded(appContext.getContentResolver()),
-                    intent.getScheme(), intent.getData(), intent.getCategories(), "LocalBroadcastManager");
-            if (match >= 0) {
+            if (filters.get(i).matchAction(intent.getAction())) {
                 final BroadcastReceiver receiver = receivers.get(i);
-                mainHandler.post(() -> deliver(receiver, intent));
-                matched = true;
+                mainHandler.post(() -> {
+                    if (receivers.contains(receiver)) {
+                        receiver.onReceive(appContext, intent);
+                    }
+                });
             }
         }
-        return matched;
-    }
-
-    private void deliver(BroadcastReceiver receiver, Intent intent) {
-        synchronized (this) {
-            if (!receivers.contains(receiver)) return; // unregistered meanwhile
-        }
-        receiver.onReceive(appContext, intent);
     }
 }

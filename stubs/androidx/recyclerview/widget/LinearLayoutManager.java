@@ -1,5 +1,6 @@
 // Stand-in for AndroidX LinearLayoutManager (vertical only): a(boolean) = setReverseLayout and
-// b(boolean) = setStackFromEnd, which RecyclerView's stand-in reads when it lays out its items.
+// b(boolean) = setStackFromEnd, which RecyclerView's stand-in reads when it lays out its items
+// (the code sets both before handing the manager to its RecyclerView).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.content.Context;
 public class LinearLayoutManager {
     boolean reverse;
     boolean stackFromEnd;
-    RecyclerView host;
 
     public LinearLayoutManager(Context context) {
     }
@@ -15,13 +15,11 @@ public class LinearLayoutManager {
     /** setReverseLayout. */
     public void a(boolean reverseLayout) {
         reverse = reverseLayout;
-        if (host != null) host.rebuild();
     }
 
     /** setStackFromEnd. */
     public void b(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
-        if (host != null) host.rebuild();
     }
 
     int spanCount() {

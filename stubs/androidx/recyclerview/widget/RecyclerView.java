@@ -36,18 +36,15 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setAdapter(Adapter<?> adapter) {
-        if (this.adapter != null) this.adapter.host = null;
         this.adapter = adapter;
-        if (adapter != null) adapter.host = this;
+        adapter.host = this;
         holders.clear();
         rebuild();
         post(this::rebuild);
     }
 
     public void setLayoutManager(LinearLayoutManager layout) {
-        if (this.layout != null) this.layout.host = null;
         this.layout = layout;
-        if (layout != null) layout.host = this;
         holders.clear();
         rebuild();
         post(this::rebuild);
@@ -60,14 +57,10 @@ public class RecyclerView extends ScrollView {
     }
 
     void rebuild() {
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child instanceof LinearLayout) ((LinearLayout) child).removeAllViews();
-        }
         content.removeAllViews();
         if (adapter == null || layout == null) return;
         content.setGravity(layout.reverse != layout.stackFromEnd ? Gravity.BOTTOM : Gravity.TOP);
-        int span = Math.max(1, layout.spanCount());
+        int span = layout.spanCount();
         int count = adapter.getItemCount();
         LinearLayout row = null;
         for (int slot = 0; slot < count; slot++) {
@@ -86,13 +79,8 @@ public class RecyclerView extends ScrollView {
             ViewHolder holder = slot < holders.size() ? holders.get(slot) : null;
             if (holder == null) {
                 holder = adapter.onCreateViewHolder(parent, 0);
-                ViewGroup.LayoutParams p = holder.itemView.getLayoutParams();
-                holder.params = p instanceof LinearLayout.LayoutParams
-                        ? new LinearLayout.LayoutParams((LinearLayout.LayoutParams) p)
-                        : p instanceof ViewGroup.MarginLayoutParams
-                        ? new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) p)
-                        : p != null ? new LinearLayout.LayoutParams(p)
-                        : new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                // Every adapter inflates its item with this parent, a LinearLayout.
+                holder.params = (LinearLayout.LayoutParams) holder.itemView.getLayoutParams();
                 holders.add(holder);
             }
             holder.position = position;
@@ -150,7 +138,6 @@ public class RecyclerView extends ScrollView {
         private LinearLayout.LayoutParams params;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
             this.itemView = itemView;
         }
 

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX ViewPager: a framework FrameLayout that holds the pages of a b.k.a.y
 // (FragmentPagerAdapter) adapter and shows one at a time (the adapter adds each page's fragment to
-// this view on first show and hides the others). setCurrentItem switches pages and calls the
-// listeners added with a(...) (addOnPageChangeListener); in OnPageChangeListener b(int) is
-// onPageSelected and a(int) onPageScrollStateChanged. No swiping, scrolling or offscreen pages.
+// this view on first show and hides the others). setCurrentItem switches pages and calls b(int)
+// (onPageSelected) of the listeners added with a(...) (addOnPageChangeListener); onPageScrolled and
+// a(int) (onPageScrollStateChanged) are never called. No swiping, scrolling or offscreen pages.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -19,13 +19,11 @@ public class ViewPager extends FrameLayout {
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getId() == NO_ID) setId(generateViewId());
     }
 
     public void setAdapter(y adapter) {
         this.adapter = adapter;
-        current = 0;
-        if (adapter != null && adapter.a() > 0) adapter.showPage(this, current);
+        adapter.showPage(this, current);
     }
 
     public y getAdapter() {
@@ -37,14 +35,11 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) return;
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
         if (item == current) return;
         current = item;
         adapter.showPage(this, item);
-        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+        for (OnPageChangeListener listener : listeners) {
             listener.b(item);
-            listener.onPageScrolled(item, 0f, 0);
         }
     }
 
@@ -59,7 +54,7 @@ public class ViewPager extends FrameLayout {
         /** onPageSelected. */
         void b(int position);
 
-        /** onPageScrollStateChanged (never called here: there is no scrolling). */
+        /** onPageScrollStateChanged. */
         void a(int state);
     }
 }

@@ -10,9 +10,6 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 public class a_2 {
-    protected a_2() {
-    }
-
     /** getColor. */
     public static int a(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);

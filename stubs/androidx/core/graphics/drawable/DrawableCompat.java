@@ -6,9 +6,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 public class DrawableCompat {
-    private DrawableCompat() {
-    }
-
     /** wrap. */
     public static Drawable i(Drawable drawable) {
         return drawable;

@@ -33,8 +33,7 @@ public class TabLayout extends LinearLayout {
     }
 
     public void setupWithViewPager(final ViewPager pager) {
-        removeAllViews();
-        int count = pager.getAdapter() == null ? 0 : pager.getAdapter().a();
+        int count = pager.getAdapter().a();
         float dp = getResources().getDisplayMetrics().density;
         for (int i = 0; i < count; i++) {
             final int position = i;
