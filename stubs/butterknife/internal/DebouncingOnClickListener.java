@@ -13,9 +13,7 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         if (enabled) {
             enabled = false;
-            if (!v.post(ENABLE_AGAIN)) {
-                enabled = true;
-            }
+            v.post(ENABLE_AGAIN);
             doClick(v);
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for the material dialogs library's MaterialDialog under its short name c.a.a.l, with
 // its Builder as l.a_2, as VideoFeedActivity calls them: a progress dialog built on
 // android.app.ProgressDialog. Builder: e(text) = title, a(text) = content, a(indeterminate, max)
-// = progress, c(boolean) = cancelable, b(boolean) = canceledOnTouchOutside (which of the two
+// = progress (the code asks for an indeterminate one), c(boolean) = cancelable, b(boolean) = canceledOnTouchOutside (which of the two
 // flags is b and which c is a guess; the code sets both false), c() = show(), which builds,
 // shows and returns the dialog.
 package c.a.a;
@@ -19,10 +19,8 @@ public class l extends ProgressDialog {
         private CharSequence title;
         private CharSequence content;
         private boolean indeterminate;
-        private int max;
-        private boolean showProgress;
-        private boolean cancelable = true;
-        private boolean canceledOnTouchOutside = true;
+        private boolean cancelable;
+        private boolean canceledOnTouchOutside;
 
         public a_2(Context context) {
             this.context = context;
@@ -39,9 +37,7 @@ public class l extends ProgressDialog {
         }
 
         public a_2 a(boolean indeterminate, int max) {
-            this.showProgress = true;
             this.indeterminate = indeterminate;
-            this.max = max;
             return this;
         }
 
@@ -59,13 +55,7 @@ public class l extends ProgressDialog {
             l dialog = new l(context);
             dialog.setTitle(title);
             dialog.setMessage(content);
-            if (showProgress) {
-                dialog.setIndeterminate(indeterminate);
-                if (!indeterminate) {
-                    dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                    dialog.setMax(max);
-                }
-            }
+            dialog.setIndeterminate(indeterminate);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             dialog.show();

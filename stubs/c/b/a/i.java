@@ -3,7 +3,7 @@
 // A plain AlertDialog: a rating bar, a feedback field and a Submit button. Submit with a rating
 // at or below the threshold reports the feedback text to the listener; a higher rating only
 // closes it (the real one would open the store page). Builder: a(float) = threshold,
-// a(int) = session (kept; the stand-in shows on every show()), a(a_3) = form listener,
+// a(int) = session (ignored; the stand-in shows on every show()), a(a_3) = form listener,
 // a() = build().
 package c.b.a;
 
@@ -35,7 +35,7 @@ public class i extends AlertDialog {
         setView(layout);
         setButton(BUTTON_NEGATIVE, "Maybe later", (d, w) -> dismiss());
         setButton(BUTTON_POSITIVE, "Submit", (d, w) -> {
-            if (ratingBar.getRating() <= builder.threshold && builder.formListener != null) {
+            if (ratingBar.getRating() <= builder.threshold) {
                 builder.formListener.a(feedback.getText().toString());
             }
             dismiss();
@@ -44,8 +44,7 @@ public class i extends AlertDialog {
 
     public static class a_2 {
         private final Context context;
-        private float threshold = 3f;
-        private int session = 1;
+        private float threshold;
         private a_3 formListener;
 
         public a_2(Context context) {
@@ -58,7 +57,6 @@ public class i extends AlertDialog {
         }
 
         public a_2 a(int session) {
-            this.session = session;
             return this;
         }
 

@@ -9,13 +9,7 @@ import android.content.Context;
 import java.io.File;
 
 public class C {
-    private C() {
-    }
-
     public static C a(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("Context must not be null.");
-        }
         return new C();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Picasso's RequestCreator (com.squareup.picasso) under its short name c.h.b.J:
 // a(int) = placeholder(resId), a(ImageView) = into(ImageView). into decodes the file with
-// BitmapFactory and shows it; a missing or unreadable file (or a null one) leaves the
-// placeholder, as Picasso does when no error image is set.
+// BitmapFactory and shows it; a missing or unreadable file leaves the placeholder, if any, as
+// Picasso does when no error image is set.
 package c.h.b;
 
 import android.graphics.Bitmap;
@@ -19,18 +19,12 @@ public class J {
     }
 
     public J a(int placeholderResId) {
-        if (placeholderResId == 0) {
-            throw new IllegalArgumentException("Placeholder image resource invalid.");
-        }
         this.placeholderResId = placeholderResId;
         return this;
     }
 
     public void a(ImageView target) {
-        if (target == null) {
-            throw new IllegalArgumentException("Target must not be null.");
-        }
-        Bitmap bitmap = file != null && file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        Bitmap bitmap = file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
         if (bitmap != null) {
             target.setImageBitmap(bitmap);
         } else if (placeholderResId != 0) {
