@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -157,6 +158,10 @@ public class ActivitySettings extends DropboxLinkActivity {
         themeGroup.setOnCheckedChangeListener(new ColorThemeRadioListener(this));
 
         findViewById(R.id.ll_pincode).setOnClickListener(new SettingsButtonListener(this));
+
+        CheckBox naggingBox = (CheckBox) findViewById(R.id.checkbox_nagging);
+        naggingBox.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("checkBoxNagging", false));
+        naggingBox.setOnCheckedChangeListener(new NaggingCheckListener(this));
 
         dropboxButton = (Button) findViewById(R.id.btn_linkdropbox);
         dropboxDescription = (TextView) findViewById(R.id.txt_dropbox_description);

@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
+import notepad.notebook.checklist.todolist.reminder.memo.color.activity.ActivitySettings;
+import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.NagReceiver;
 import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.AlarmReceiver;
 import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.SnoozeReceiver;
 import start.Start;
@@ -123,6 +125,36 @@ public class ReminderTest {
         assertEquals("Dentist text", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertEquals(0, rows()); // refreshed on the alarm's broadcast: done, off the active tab
+    }
+
+    @Test
+    public void theSettingsBoxMakesAFiredReminderComeBackUntilDismissed() throws Exception {
+        Activity main = Start.launch(false);
+        shadowOf(main).clickMenuItem(R.id.action_emptynotepad);
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        CheckBox nagging = settings.findViewById(R.id.checkbox_nagging);
+        assertFalse(nagging.isChecked());
+        nagging.performClick();
+        save(openEditor(), "Nag");
+        ShadowAlarmManager.ScheduledAlarm alarm = onlyAlarm(AlarmReceiver.class);
+        int id = idOf(alarm);
+        Notification first = fire(alarm);
+        Notification again = fire(onlyAlarm(NagReceiver.class));
+        assertNotSame(first, again);
+        assertEquals("Nag", again.extras.getString(Notification.EXTRA_TITLE));
+        again.actions[0].actionIntent.send(); // dismiss
+        idle();
+        assertNull(shown.getNotification(id));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        nagging = settings.findViewById(R.id.checkbox_nagging);
+        assertTrue(nagging.isChecked());
+        nagging.performClick();
+        save(openEditor(), "Once");
+        assertNotNull(fire(onlyAlarm(AlarmReceiver.class)));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test
