@@ -1,13 +1,15 @@
 // Stand-in for io.realm.Realm (Realm Java): a small working object store, no native code.
 // - One store per file (configuration s: <files folder>/default.realm as App names it), shared by every
-//   getDefaultInstance() in the process, like real Realm's per-thread cache. The objects are
+//   getDefaultInstance() in the process, like real Realm's per-thread cache, and counted: the
+//   last close() drops it, so the next one reads the file again. The objects are
 //   plain Serializable model objects, kept per class; the whole store is written to the file with
 //   Java serialization on every commit and read back on first use, so it outlives the process.
 // - Objects found by queries are the stored ones ("managed"): changes made to them are saved at
-//   the next commit. No rollback: the code's transactions do not fail.
+//   the next commit. cancelTransaction() rolls back by reading the store from the file again.
 // - Fields are read by reflection by name. Objects inside a stored object (a RealmList of Task)
 //   stay inside it.
-// Members as the code calls them: getDefaultInstance, beginTransaction, commitTransaction, where,
+// Members as the code calls them: getDefaultInstance, beginTransaction, commitTransaction,
+// cancelTransaction, close, where,
 // a(Transaction) = executeTransaction, a(Iterable) = copyFromRealm, b(E) = copyToRealmOrUpdate
 // (on the @PrimaryKey field, as real Realm). The short-name members are in o.
 package io.realm;
@@ -47,6 +49,7 @@ public class Realm extends o {
 
     private final s configuration;
     private final LinkedHashMap<String, ArrayList<RealmObject>> tables;
+    private int references;
 
     private Realm(s configuration) {
         this.configuration = configuration;
@@ -73,7 +76,16 @@ public class Realm extends o {
             realm = new Realm(defaultConfiguration);
             open.put(defaultConfiguration.file, realm);
         }
+        realm.references++;
         return realm;
+    }
+
+    public void close() {
+        synchronized (Realm.class) {
+            if (--references == 0) {
+                open.remove(configuration.file);
+            }
+        }
     }
 
     /** Nothing to do: the commit writes the whole store. */
@@ -86,6 +98,12 @@ public class Realm extends o {
         } catch (IOException e) {
             throw new IllegalStateException("Could not write " + configuration.file, e);
         }
+    }
+
+    /** Drops the changes made since the last commit. */
+    public synchronized void cancelTransaction() {
+        tables.clear();
+        tables.putAll(load(configuration));
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {

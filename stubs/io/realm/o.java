@@ -1,7 +1,8 @@
 // Stand-in for io.realm.Realm under its short name o (Realm Java). Only hands on: the store is
 // in Realm (the long name), which extends o so that o.z() and Realm.getDefaultInstance() give the
 // same object. a(Context) = Realm.init, b(s) = Realm.setDefaultConfiguration,
-// z() = getDefaultInstance, o() = beginTransaction, a(E) = copyToRealm, r() = commitTransaction.
+// z() = getDefaultInstance, o() = beginTransaction, a(E) = copyToRealm, r() = commitTransaction,
+// close() as in Realm.
 package io.realm;
 
 import android.content.Context;
@@ -33,4 +34,6 @@ public abstract class o {
     public void r() {
         ((Realm) this).commitTransaction();
     }
+
+    public abstract void close();
 }

@@ -33,7 +33,8 @@ public class NoteDatabase extends SQLiteOpenHelper {
 
     /**
      * Copies src into dst in 1024-byte chunks, creating or overwriting dst. Only a failure to open
-     * src reaches the caller; exceptions after that are caught inside this method.
+     * src reaches the caller; exceptions after that are caught inside this method, and the partial
+     * dst is deleted, so its path reads as "no image".
      */
     private void copyFile(File src, File dst) throws IOException {
         FileInputStream inStream = new FileInputStream(src);
@@ -49,10 +50,12 @@ public class NoteDatabase extends SQLiteOpenHelper {
                     outStream.write(buf, 0, len);
                 }
             } catch (Exception e) {
+                dst.delete();
             } finally {
                 outStream.close();
             }
         } catch (Exception e) {
+            dst.delete();
         } finally {
             inStream.close();
         }
@@ -162,7 +165,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
         // INTEGER column's affinity turns "5" into 5.
         long value = db.update("chargify_table1", contentValues, "ID = ?",
                 new String[]{String.valueOf(indexId)});
-        return value != -1;
+        return value > 0;
     }
 
 
@@ -189,6 +192,10 @@ public class NoteDatabase extends SQLiteOpenHelper {
             // stored as "".
             if (!imagePath.isEmpty())
                 copyFile(new File(imagePath), imgCameraPath);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
             if (!imagePath_at.isEmpty())
                 copyFile(new File(imagePath_at), imgGalleryPath);
         } catch (IOException e) {
@@ -238,7 +245,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
 
         long value = db.update("videofeed_table", contentValues, "ID = ?",
                 new String[]{String.valueOf(_videoFeed.getNumber())});
-        return value != -1;
+        return value > 0;
     }
 
 
@@ -270,7 +277,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
         contentValues.put("COL_VIDEO_FEED_TAG_COUNT", _tagCount);
 
         long value = db.update("videotag_table", contentValues, "COL_VIDEO_FEED_TAG_NAME = ?", new String[] { _tagName });
-        return value != -1;
+        return value > 0;
     }
 
 
@@ -291,6 +298,10 @@ public class NoteDatabase extends SQLiteOpenHelper {
         try {
             if (!imagePath.isEmpty())
                 copyFile(new File(imagePath), imgCameraPath);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
             if (!imagePath_at.isEmpty())
                 copyFile(new File(imagePath_at), imgGalleryPath);
         } catch (IOException e) {
@@ -337,7 +348,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
 
         long value = db.update("personalnote_table", contentValues, "ID = ?",
                 new String[]{String.valueOf(indexId)});
-        return value != -1;
+        return value > 0;
     }
 
     public boolean deletePersonalNote(String indexId) {
@@ -436,8 +447,8 @@ public class NoteDatabase extends SQLiteOpenHelper {
                 new String[]{_videoTag}, null, null, null);
         if (cursor != null && cursor.moveToFirst()) {
             tagCount = cursor.getInt(cursor.getColumnIndex("COL_VIDEO_FEED_TAG_COUNT"));
-            cursor.close();
         }
+        cursor.close();
 
         return tagCount;
     }
@@ -479,10 +490,9 @@ public class NoteDatabase extends SQLiteOpenHelper {
             do {
                 tags.add(cursor.getString(index_name));
             } while (cursor.moveToNext());
-
-            if (!cursor.isClosed())
-                cursor.close();
         }
+        if (!cursor.isClosed())
+            cursor.close();
 
         return tags;
     }
@@ -550,10 +560,9 @@ public class NoteDatabase extends SQLiteOpenHelper {
                 videoFeed.setCode(cursor.getString(index_videofeed_id));
                 feeds.add(videoFeed);
             } while (cursor.moveToNext());
-
-            if (!cursor.isClosed())
-                cursor.close();
         }
+        if (!cursor.isClosed())
+            cursor.close();
 
         return feeds;
     }

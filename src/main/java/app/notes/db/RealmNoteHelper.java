@@ -24,6 +24,7 @@ public class RealmNoteHelper {
         RealmList<TaskGroup> list = new RealmList<>();
         list.addAll(realm.a(results));
         realm.commitTransaction();
+        realm.close();
         return list;
     }
 
@@ -33,6 +34,7 @@ public class RealmNoteHelper {
     public static void deleteById(long id) {
         Realm realm = Realm.getDefaultInstance();
         realm.a(new DeleteByIdTransaction(id));
+        realm.close();
     }
 
     /**
@@ -41,8 +43,15 @@ public class RealmNoteHelper {
     public static void saveEntry(Context context, final TaskGroup entry) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.b(entry);
-        realm.commitTransaction();
+        try {
+            realm.b(entry);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     public static TaskGroup getById(long id) {
@@ -53,6 +62,8 @@ public class RealmNoteHelper {
         // findFirst returns null when no entry has this id, so callers must handle null.
         TaskGroup entry = query.findFirst();
         realm.commitTransaction();
+        // The entry stays valid while the caller holds its own instance (ActivityAddNewToDo does).
+        realm.close();
         return entry;
     }
 
