@@ -41,6 +41,9 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
     CardView cardView;
     long todoId = -1;
     TaskGroup todo;
+    // The default Realm, taken twice in onCreate and closed twice in onDestroy; while it is open,
+    // the entry that RealmNoteHelper.getById returns stays valid.
+    io.realm.o openRealm;
 
 
     private void populateItems() {
@@ -189,6 +192,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
                     Toast.makeText(this, "Enter all TODO\'s", Toast.LENGTH_SHORT).show();
 
                     shouldSave = false;
+                    realm.close();
                     return;
                 }
             }
@@ -200,6 +204,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
                 realm.r();
                 RealmNoteHelper.saveEntry(this, todo);
             }
+            realm.close();
         }
         // Runs on every exit, whether or not anything was saved.
         MyWidgetChecklistProvider.notifyUpdate(this);
@@ -212,7 +217,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_new_todo);
         io.realm.o.a(this);
-        io.realm.o.z();
+        openRealm = io.realm.o.z();
         linearContainer = (LinearLayout) findViewById(R.id.lin_todo_container);
         relativeContainer = (RelativeLayout) findViewById(R.id.todolayout);
         addButton = (Button) findViewById(R.id.btn_add_new);
@@ -226,10 +231,17 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
         if (todoId != -1) {
             populateItems();
         }
-        io.realm.o.z();
+        openRealm = io.realm.o.z();
         addButton.setOnClickListener(new AddNoteClickListener(this));
         applyTheme();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        openRealm.close();
+        openRealm.close();
+        super.onDestroy();
     }
 
     @Override

@@ -31,5 +31,7 @@ class DropboxAccountCallback implements FetchTask.FetchCallback {
         @Override
         public void onError(Exception e) {
             Log.e(DropboxAccountCallback.class.getName(), "Failed to get account details.", e);
+            settings.findViewById(R.id.progress_bar_dropbox).setVisibility(View.GONE);
+            settings.dropboxDescription.setVisibility(View.VISIBLE);
         }
     }

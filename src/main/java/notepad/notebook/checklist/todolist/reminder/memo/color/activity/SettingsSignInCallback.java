@@ -1,6 +1,9 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
+import android.widget.Toast;
+
 import app.voice.backup.RestoreTask;
+import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
 class SettingsSignInCallback implements RestoreTask.RestoreCallback {
 
@@ -19,5 +22,8 @@ class SettingsSignInCallback implements RestoreTask.RestoreCallback {
         }
 
         @Override
-        public void onError(Exception e) {}
+        public void onError(Exception e) {
+            settings.dismissProgress();
+            Toast.makeText(settings, R.string.sync_failed, Toast.LENGTH_SHORT).show();
+        }
     }

@@ -339,7 +339,7 @@ public class UpdateDeletep extends AppCompatActivity {
 
     /**
      * Latitude 12.5, longitude 77.25 and address "Park" give
-     * "geo:12.5,77.25?q=12.5,77.25(Park)"; the address is appended unencoded.
+     * "geo:12.5,77.25?q=12.5,77.25(Park)"; the address is appended encoded, "Main St" as "Main%20St".
      */
     public void openMap() {
         StringBuilder sb_lat_lng = new StringBuilder();
@@ -358,7 +358,7 @@ public class UpdateDeletep extends AppCompatActivity {
         sb_address.append("(");
         String str_map_location_address = sb_address.toString();
 
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str_map_location_address + this.address + ")")));
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str_map_location_address + Uri.encode(this.address) + ")")));
     }
 
 

@@ -269,7 +269,7 @@ public class UpdateWorkNote extends AppCompatActivity {
 
     /**
      * Latitude 12.5, longitude 77.25 and address "Park" give
-     * "geo:12.5,77.25?q=12.5,77.25(Park)"; the address is not encoded.
+     * "geo:12.5,77.25?q=12.5,77.25(Park)"; the address is encoded, "Main St" as "Main%20St".
      */
     public void openMap() {
         StringBuilder sb_lat_lng_value = new StringBuilder();
@@ -288,7 +288,7 @@ public class UpdateWorkNote extends AppCompatActivity {
         sb_lat_lng_access.append("(");
         String str_lat_lng_access = sb_lat_lng_access.toString();
 
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str_lat_lng_access + this.address + ")")));
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str_lat_lng_access + Uri.encode(this.address) + ")")));
     }
 
 

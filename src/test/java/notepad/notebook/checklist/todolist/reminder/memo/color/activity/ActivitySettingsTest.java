@@ -225,4 +225,11 @@ public class ActivitySettingsTest {
         linkAndSync();
         assertTrue(remoteBackup().contains("\"title\":\"local\""));
     }
+
+    @Test
+    public void aFailedUploadClosesTheProgressAndSaysSo() throws Exception {
+        System.setProperty("dropbox.root", tmp.newFile("unreachable").getPath());
+        ActivitySettings s = linkAndSync();
+        assertEquals(s.getString(R.string.sync_failed), ShadowToast.getTextOfLatestToast());
+    }
 }

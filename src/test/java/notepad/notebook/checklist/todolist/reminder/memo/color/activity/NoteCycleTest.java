@@ -116,7 +116,7 @@ public class NoteCycleTest {
         note.findViewById(R.id.camnote_place).performClick();
         idle();
         AlertDialog place = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(place).getView()).setText("Office");
+        ((EditText) shadowOf(place).getView()).setText("Main Office");
         place.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         note.findViewById(R.id.camnote_work).performClick();
@@ -129,9 +129,9 @@ public class NoteCycleTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.im_item_icon).getVisibility());
         UpdateWorkNote work = open(main, "Meeting", UpdateWorkNote.class);
         TextView location = work.findViewById(R.id.txtLocation);
-        assertEquals("Office", location.getText().toString());
+        assertEquals("Main Office", location.getText().toString());
         location.performClick();
-        assertEquals("geo:12.5,77.25?q=12.5,77.25(Office)", shadowOf(work).getNextStartedActivity().getDataString());
+        assertEquals("geo:12.5,77.25?q=12.5,77.25(Main%20Office)", shadowOf(work).getNextStartedActivity().getDataString());
     }
 
     @Test
