@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -64,10 +65,9 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
 
     private YouTubePlayerView youTubePlayerView;
     /**
-     * Static, so it outlives this instance. It holds the player from whichever instance last
-     * initialized without a restore, and onBackPressed reads it.
+     * The player of this instance once it initialized without a restore; onBackPressed reads it.
      */
-    private static YouTubePlayer youTubePlayer;
+    private YouTubePlayer youTubePlayer;
     private Boolean fullscreen = false;
 
     Context context;
@@ -115,7 +115,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
         // The lookbehind starts the match just after a known link marker, and the match stops at
         // '#', '&', '?' or a newline. For example, "youtu.be/abc123?t=5" gives "abc123". Only the
         // first match is used.
-        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(url);
+        Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*").matcher(url);
         if (matcher.find()) {
             return matcher.group();
         }
@@ -141,6 +141,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
             youTubeInitializationResult.getErrorDialog(this, 1).show();
         } else {
             String errorMessage = String.format(getString(R.string.player_error), youTubeInitializationResult.toString());
+            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
         }
     }
 

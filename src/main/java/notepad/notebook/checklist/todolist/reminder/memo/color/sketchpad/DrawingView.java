@@ -191,7 +191,7 @@ public class DrawingView extends View {
     @Override
     public void setBackgroundColor(int backgroundColour) {
         backgroundColor = backgroundColour;
-        drawPaint.setColor(backgroundColor);
+        super.setBackgroundColor(backgroundColor);
         invalidate();
     }
 

@@ -235,10 +235,10 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
     public void a(int requestCode, String[] permissions, int[] grantResults) {
         super.a(requestCode, permissions, grantResults);
         // 112 is the storage permission request. Only the first grant result is checked, and when
-        // it is granted the drawing is saved but not shared.
+        // it is granted the drawing is saved and shared.
         if (requestCode == 112) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                BitmapSaver.saveBitmap(drawingView.getBitmap());
+                shareImage(BitmapSaver.saveBitmap(drawingView.getBitmap()));
             } else {
                 Toast.makeText(l(),
                         "The app was not allowed to write to your storage. Hence, it cannot function properly. Please consider granting it this permission",
