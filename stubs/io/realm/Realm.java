@@ -1,5 +1,5 @@
 // Stand-in for io.realm.Realm (Realm Java): a small working object store, no native code.
-// - One store per file (configuration s: <files folder>/default.realm as App names it), shared by every
+// - One store per file (RealmConfiguration: <files folder>/default.realm as App names it), shared by every
 //   getDefaultInstance() in the process, like real Realm's per-thread cache, and counted: the
 //   last close() drops it, so the next one reads the file again. The objects are
 //   plain Serializable model objects, kept per class; the whole store is written to the file with
@@ -8,10 +8,9 @@
 //   the next commit. cancelTransaction() rolls back by reading the store from the file again.
 // - Fields are read by reflection by name. Objects inside a stored object (a RealmList of Task)
 //   stay inside it.
-// Members as the code calls them: getDefaultInstance, beginTransaction, commitTransaction,
-// cancelTransaction, close, where,
-// a(Transaction) = executeTransaction, a(Iterable) = copyFromRealm, b(E) = copyToRealmOrUpdate
-// (on the @PrimaryKey field, as real Realm). The short-name members are in o.
+// Members as the code calls them: init, setDefaultConfiguration, getDefaultInstance,
+// beginTransaction, commitTransaction, cancelTransaction, close, where, executeTransaction,
+// copyToRealm, copyFromRealm, copyToRealmOrUpdate (on the @PrimaryKey field, as real Realm).
 package io.realm;
 
 import android.content.Context;
@@ -37,26 +36,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Realm extends o {
+public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
     }
 
     static Context applicationContext;
-    private static s defaultConfiguration;
+    private static RealmConfiguration defaultConfiguration;
     private static final Map<File, Realm> open = new HashMap<>();
 
-    private final s configuration;
+    private final RealmConfiguration configuration;
     private final LinkedHashMap<String, ArrayList<RealmObject>> tables;
     private int references;
 
-    private Realm(s configuration) {
+    private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.tables = load(configuration);
     }
 
-    static synchronized void init(Context context) {
+    public static synchronized void init(Context context) {
         Context app = context.getApplicationContext();
         if (app != applicationContext) {
             // a new application (for instance the next Robolectric test): start from its own files
@@ -65,7 +64,7 @@ public class Realm extends o {
         }
     }
 
-    static synchronized void setDefault(s configuration) {
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 
@@ -110,14 +109,19 @@ public class Realm extends o {
         return new RealmQuery<>(this, clazz);
     }
 
-    /** executeTransaction: runs it, then commits. */
-    public void a(Transaction transaction) {
+    /** Runs the transaction, then commits. */
+    public void executeTransaction(Transaction transaction) {
         transaction.execute(this);
         commitTransaction();
     }
 
-    /** copyFromRealm: detached copies, which can be changed outside transactions. */
-    public <E extends RealmObject> List<E> a(Iterable<E> objects) {
+    /** Stores a copy of a new object. */
+    public <E extends RealmObject> E copyToRealm(E object) {
+        return copyIn(object, false);
+    }
+
+    /** Detached copies, which can be changed outside transactions. */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<>();
         for (E object : objects) {
             copies.add(copy(object));
@@ -125,8 +129,8 @@ public class Realm extends o {
         return copies;
     }
 
-    /** copyToRealmOrUpdate: stores a copy, or writes its fields into the stored object with its key. */
-    public <E extends RealmObject> E b(E object) {
+    /** Stores a copy, or writes its fields into the stored object with its key. */
+    public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         return copyIn(object, true);
     }
 
@@ -137,7 +141,7 @@ public class Realm extends o {
      * copy written into the stored object with the same key instead (copyToRealm is only given new
      * Task objects, which have no key).
      */
-    synchronized <E extends RealmObject> E copyIn(E object, boolean update) {
+    private synchronized <E extends RealmObject> E copyIn(E object, boolean update) {
         ArrayList<RealmObject> table = table(object.getClass());
         E copy = copy(object);
         if (update) {
@@ -257,7 +261,7 @@ public class Realm extends o {
     }
 
     @SuppressWarnings("unchecked")
-    private static LinkedHashMap<String, ArrayList<RealmObject>> load(s configuration) {
+    private static LinkedHashMap<String, ArrayList<RealmObject>> load(RealmConfiguration configuration) {
         File file = configuration.file;
         if (!file.exists()) {
             return new LinkedHashMap<>();

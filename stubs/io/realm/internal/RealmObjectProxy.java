@@ -1,8 +1,8 @@
 // Stand-in for io.realm.internal.RealmObjectProxy (Realm Java): the interface of generated proxy
-// classes; b() = realm$injectObjectContext(). The stand-in store makes no proxies, so nothing
-// implements it and the model constructors' instanceof check is always false.
+// classes. The stand-in store makes no proxies, so nothing implements it and the model
+// constructors' instanceof check is always false.
 package io.realm.internal;
 
 public interface RealmObjectProxy {
-    void b();
+    void realm$injectObjectContext();
 }

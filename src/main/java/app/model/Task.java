@@ -1,16 +1,16 @@
 package app.model;
 
-import io.realm.I;
 import io.realm.RealmObject;
+import io.realm.app_model_TaskRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
- * The public getters and setters go through the overridden one-letter methods. A proxy subclass
+ * The public getters and setters go through the overridden proxy accessors. A proxy subclass
  * that overrides them therefore handles every access.
  */
-public class Task extends RealmObject implements Serializable, I {
+public class Task extends RealmObject implements Serializable, app_model_TaskRealmProxyInterface {
     String name;
     /**
      * Defaults to false until setDone runs.
@@ -20,44 +20,44 @@ public class Task extends RealmObject implements Serializable, I {
     public Task() {
         // Realm-generated proxy subclasses get their object context set up here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public void a(boolean done) {
+    public void realmSet$done(boolean done) {
         this.done = done;
     }
 
     @Override
-    public String e() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$done() {
         return done;
     }
 
     public void setName( String name ) {
-        a(name);
+        realmSet$name(name);
     }
 
     public void setDone( boolean done ) {
-        a(done);
+        realmSet$done(done);
     }
 
     public String getName() {
-        return e();
+        return realmGet$name();
     }
 
     public boolean isDone() {
-        return h();
+        return realmGet$done();
     }
 
 }

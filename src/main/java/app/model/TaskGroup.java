@@ -1,18 +1,18 @@
 package app.model;
 
-import io.realm.K;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.app_model_TaskGroupRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
- * The public getters and setters go through the overridden one-letter methods rather than the
+ * The public getters and setters go through the overridden proxy accessors rather than the
  * fields. A proxy subclass that overrides those methods therefore sees every read and write.
  */
-public class TaskGroup extends RealmObject implements Serializable, K {
+public class TaskGroup extends RealmObject implements Serializable, app_model_TaskGroupRealmProxyInterface {
 
     @PrimaryKey
     long id;
@@ -25,61 +25,61 @@ public class TaskGroup extends RealmObject implements Serializable, K {
     public TaskGroup() {
         // Realm-generated proxy subclasses get their object context set up here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public void a(long id) {
+    public void realmSet$id(long id) {
         this.id = id;
     }
 
     @Override
-    public void a(RealmList tasks) {
+    public void realmSet$tasks(RealmList tasks) {
         this.tasks = tasks;
     }
 
     @Override
-    public void b(long lastModified) {
+    public void realmSet$lastModified(long lastModified) {
         this.lastModified = lastModified;
     }
 
     @Override
-    public long d() {
+    public long realmGet$lastModified() {
         return lastModified;
     }
 
     @Override
-    public RealmList f() {
+    public RealmList realmGet$tasks() {
         return tasks;
     }
 
     @Override
-    public long g() {
+    public long realmGet$id() {
         return id;
     }
 
     public void setLastModified( long lastModified ) {
-        b(lastModified);
+        realmSet$lastModified(lastModified);
     }
 
     public long getLastModified() {
-        return d();
+        return realmGet$lastModified();
     }
 
     public void setId( long id ) {
-        a(id);
+        realmSet$id(id);
     }
 
     public void setTasks( RealmList<Task> tasks ) {
-        a(tasks);
+        realmSet$tasks(tasks);
     }
 
     public long getId() {
-        return g();
+        return realmGet$id();
     }
 
     public RealmList<Task> getTasks() {
-        return f();
+        return realmGet$tasks();
     }
 }

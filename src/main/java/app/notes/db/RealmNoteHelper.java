@@ -22,7 +22,7 @@ public class RealmNoteHelper {
         RealmResults<TaskGroup> results = realm.where(TaskGroup.class).findAllSorted("lastModified", Sort.DESCENDING);
         Log.d("test", "size after insertion:" + results.size());
         RealmList<TaskGroup> list = new RealmList<>();
-        list.addAll(realm.a(results));
+        list.addAll(realm.copyFromRealm(results));
         realm.commitTransaction();
         realm.close();
         return list;
@@ -33,7 +33,7 @@ public class RealmNoteHelper {
      */
     public static void deleteById(long id) {
         Realm realm = Realm.getDefaultInstance();
-        realm.a(new DeleteByIdTransaction(id));
+        realm.executeTransaction(new DeleteByIdTransaction(id));
         realm.close();
     }
 
@@ -44,7 +44,7 @@ public class RealmNoteHelper {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         try {
-            realm.b(entry);
+            realm.copyToRealmOrUpdate(entry);
             realm.commitTransaction();
         } catch (RuntimeException e) {
             realm.cancelTransaction();

@@ -24,7 +24,7 @@ import app.notes.db.RealmNoteHelper;
 
 import b.h.a.a_2;
 
-import io.realm.u;
+import io.realm.RealmList;
 
 import java.util.Calendar;
 
@@ -35,9 +35,9 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.R;
  */
 public class TodoListAdapter extends BaseAdapter {
     Context context;
-    u<TaskGroup> items;
+    RealmList<TaskGroup> items;
 
-    public TodoListAdapter(Context context, u<TaskGroup> items) {
+    public TodoListAdapter(Context context, RealmList<TaskGroup> items) {
         this.context = context;
         this.items = items;
     }

@@ -20,6 +20,9 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
+import io.realm.Realm;
+import io.realm.RealmList;
+
 import app.model.AppPreferences;
 import app.model.Task;
 import app.model.TaskGroup;
@@ -43,7 +46,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
     TaskGroup todo;
     // The default Realm, taken twice in onCreate and closed twice in onDestroy; while it is open,
     // the entry that RealmNoteHelper.getById returns stays valid.
-    io.realm.o openRealm;
+    Realm openRealm;
 
 
     private void populateItems() {
@@ -164,7 +167,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
     @Override
     public void onBackPressed() {
 
-        io.realm.o realm;
+        Realm realm;
         boolean shouldSave = true;
       
         if (todoId == -1) {
@@ -172,8 +175,8 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
             todo.setId(System.currentTimeMillis());
         }
         if (linearContainer.getChildCount() > 0) {
-            realm = io.realm.o.z();
-            io.realm.RealmList<Task> items = new io.realm.RealmList<>();
+            realm = Realm.getDefaultInstance();
+            RealmList<Task> items = new RealmList<>();
             for (int i = 0; i < linearContainer.getChildCount(); i++) {
                 View view = linearContainer.getChildAt(i);
                 EditText edit_text = (EditText) view.findViewById(R.id.edt_item);
@@ -184,9 +187,9 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
                 if (edit_text.getText().toString().length() > 0) {
                     todoItem.setName(edit_text.getText().toString());
                     todoItem.setDone(((Boolean) edit_text.getTag()).booleanValue());
-                    realm.o();
-                    Task item = realm.a(todoItem);
-                    realm.r();
+                    realm.beginTransaction();
+                    Task item = realm.copyToRealm(todoItem);
+                    realm.commitTransaction();
                     items.add(item);
                 } else {
                     Toast.makeText(this, "Enter all TODO\'s", Toast.LENGTH_SHORT).show();
@@ -198,10 +201,10 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
             }
             // Tasks and lastModified are set and the group is saved only when every row had text.
             if (shouldSave) {
-                realm.o();
+                realm.beginTransaction();
                 todo.setTasks(items);
                 todo.setLastModified(System.currentTimeMillis());
-                realm.r();
+                realm.commitTransaction();
                 RealmNoteHelper.saveEntry(this, todo);
             }
             realm.close();
@@ -216,8 +219,8 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_new_todo);
-        io.realm.o.a(this);
-        openRealm = io.realm.o.z();
+        Realm.init(this);
+        openRealm = Realm.getDefaultInstance();
         linearContainer = (LinearLayout) findViewById(R.id.lin_todo_container);
         relativeContainer = (RelativeLayout) findViewById(R.id.todolayout);
         addButton = (Button) findViewById(R.id.btn_add_new);
@@ -231,7 +234,7 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
         if (todoId != -1) {
             populateItems();
         }
-        openRealm = io.realm.o.z();
+        openRealm = Realm.getDefaultInstance();
         addButton.setOnClickListener(new AddNoteClickListener(this));
         applyTheme();
 

@@ -2,6 +2,9 @@ package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
 import android.app.Application;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 /**
  * Runs once per process before any activity. The database file is named default.realm.
  */
@@ -10,11 +13,11 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        io.realm.o.a(this);
-        io.realm.s.a_2 builder = new io.realm.s.a_2();
-        builder.a("default.realm");
-        builder.a(0L);
-        builder.b();
-        io.realm.o.b(builder.a());
+        Realm.init(this);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name("default.realm");
+        builder.schemaVersion(0L);
+        builder.deleteRealmIfMigrationNeeded();
+        Realm.setDefaultConfiguration(builder.build());
     }
 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import io.realm.o;
-import io.realm.u;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import app.model.AppPreferences;
 import app.model.TaskGroup;
@@ -35,7 +35,7 @@ public class TodoFragment extends b.k.a.h {
 
     View rootView;
     ListView listView;
-    u<TaskGroup> notesList;
+    RealmList<TaskGroup> notesList;
     TodoListAdapter adapter;
     ImageView emptyImage;
 
@@ -69,7 +69,7 @@ public class TodoFragment extends b.k.a.h {
         // null.
         notesList = RealmNoteHelper.getAllEntries();
         if (notesList == null) {
-            notesList = new u<>();
+            notesList = new RealmList<>();
         }
         // A new adapter replaces the previous one each time this method runs, showing freshly
         // loaded entries.
@@ -87,8 +87,8 @@ public class TodoFragment extends b.k.a.h {
             rootView = inflater.inflate(R.layout.fragment_todo, container, false);
         }
 
-        o.a(s());
-        o.z();
+        Realm.init(s());
+        Realm.getDefaultInstance();
         // listView is assigned here, and W() uses it when setting the adapter.
         initViews();
         return rootView;

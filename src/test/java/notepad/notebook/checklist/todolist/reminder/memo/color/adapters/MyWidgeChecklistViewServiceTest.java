@@ -60,6 +60,6 @@ public class MyWidgeChecklistViewServiceTest {
             tasks.add(task);
         }
         group.setTasks(tasks);
-        Realm.getDefaultInstance().a((Realm.Transaction) realm -> realm.a(group));
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.copyToRealm(group));
     }
 }
