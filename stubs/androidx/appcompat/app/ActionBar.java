@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ActionBar: hands each call, under the names the app uses (obfuscated ones
-// included), on to the framework android.app.ActionBar it wraps. Nothing else.
+// Stand-in for AndroidX ActionBar: hands each call the app makes on to the framework
+// android.app.ActionBar it wraps. Nothing else.
 package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
@@ -15,43 +15,31 @@ public class ActionBar {
         bar.setElevation(elevation);
     }
 
-    /** setElevation. */
-    public void a(float elevation) {
-        setElevation(elevation);
-    }
-
-    /** setBackgroundDrawable. */
-    public void a(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         bar.setBackgroundDrawable(background);
     }
 
-    /** setTitle. */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    /** setHomeAsUpIndicator. */
-    public void b(Drawable indicator) {
+    public void setHomeAsUpIndicator(Drawable indicator) {
         bar.setHomeAsUpIndicator(indicator);
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void d(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    /** setDisplayShowTitleEnabled. */
-    public void e(boolean enabled) {
+    public void setDisplayShowTitleEnabled(boolean enabled) {
         bar.setDisplayShowTitleEnabled(enabled);
     }
 
-    /** hide. */
-    public void i() {
+    public void hide() {
         bar.hide();
     }
 
-    /** show. */
-    public void m() {
+    public void show() {
         bar.show();
     }
 }

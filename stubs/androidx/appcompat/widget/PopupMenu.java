@@ -1,5 +1,5 @@
-// Stand-in for AndroidX PopupMenu: the framework android.widget.PopupMenu under the AndroidX name;
-// c() is the obfuscated show(). Its OnMenuItemClickListener extends the framework's.
+// Stand-in for AndroidX PopupMenu: the framework android.widget.PopupMenu under the AndroidX name.
+// Its OnMenuItemClickListener extends the framework's.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,11 +8,6 @@ import android.view.View;
 public class PopupMenu extends android.widget.PopupMenu {
     public PopupMenu(Context context, View anchor) {
         super(context, anchor);
-    }
-
-    /** show. */
-    public void c() {
-        show();
     }
 
     public interface OnMenuItemClickListener extends android.widget.PopupMenu.OnMenuItemClickListener {

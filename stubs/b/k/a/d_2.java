@@ -10,7 +10,7 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class d_2 extends DialogFragment {
 
@@ -40,8 +40,8 @@ public class d_2 extends DialogFragment {
     }
 
     /** getActivity. */
-    public final m l() {
-        return (m) getActivity();
+    public final AppCompatActivity l() {
+        return (AppCompatActivity) getActivity();
     }
 
     /** getContext. */

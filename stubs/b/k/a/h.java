@@ -1,7 +1,7 @@
 // Stand-in for the AndroidX Fragment under its obfuscated name b.k.a.h, built on the framework
 // android.app.Fragment so the framework runs the lifecycle and the options menus. The framework's
 // callbacks call the short-named methods the app overrides, and the short-named calls hand on to
-// the framework. l() expects the host to be an androidx.appcompat.app.m (AppCompatActivity).
+// the framework. l() expects the host to be an androidx.appcompat.app.AppCompatActivity.
 package b.k.a;
 
 import android.app.Fragment;
@@ -15,7 +15,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class h extends Fragment {
 
@@ -127,8 +127,8 @@ public class h extends Fragment {
     }
 
     /** getActivity. */
-    public final m l() {
-        return (m) getActivity();
+    public final AppCompatActivity l() {
+        return (AppCompatActivity) getActivity();
     }
 
     /** getContext. */

@@ -7,7 +7,7 @@ import android.app.FragmentManager;
 public class n {
     final FragmentManager manager;
 
-    /** Made by androidx.appcompat.app.m.d() (getSupportFragmentManager). */
+    /** Made by AppCompatActivity.getSupportFragmentManager(). */
     public n(FragmentManager manager) {
         this.manager = manager;
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import app.alarms.CalendarUtils;
 import b.k.a.d_2;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
@@ -24,11 +25,11 @@ public class DaysOfWeekDialog extends d_2 {
 
 		String[] items = CalendarUtils.getDayNames();
 
-		androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(s(), R.style.Dialog);
-		builder.a(items, checkedState, new DaysCheckListener(this, checkedState));
-		builder.b(R.string.ok, new DaysOkListener(this, checkedState));
-		builder.a(android.R.string.cancel, new DaysCancelListener(this));
-		return builder.a();
+		AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.Dialog);
+		builder.setMultiChoiceItems(items, checkedState, new DaysCheckListener(this, checkedState));
+		builder.setPositiveButton(R.string.ok, new DaysOkListener(this, checkedState));
+		builder.setNegativeButton(android.R.string.cancel, new DaysCancelListener(this));
+		return builder.create();
 	}
 
 	public interface OnDaysSelectedListener {

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +42,11 @@ public class IconsDialog extends d_2 {
 		recyclerView.setAdapter(new IconsAdapter(IconsDialog.this, cursor));
 		db.close();
 		
-		androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(s(), R.style.Dialog);
-		builder.b(R.string.select_icon);
-		builder.b(customDialog);
+		AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.Dialog);
+		builder.setTitle(R.string.select_icon);
+		builder.setView(customDialog);
 		
-		return builder.a();
+		return builder.create();
 	}
 	
 	public interface OnIconSelectedListener {

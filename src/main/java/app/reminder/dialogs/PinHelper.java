@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -47,12 +48,12 @@ public class PinHelper {
 			imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
 		}
 
-		final androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(context);
-		builder.b(R.string.input_pin);
-		builder.b(input);
-		builder.b(android.R.string.ok, new PinOkListener(this, input, context, callback));
-		builder.a(context.getString(android.R.string.cancel), null);
-		builder.a().show();
+		final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(R.string.input_pin);
+		builder.setView(input);
+		builder.setPositiveButton(android.R.string.ok, new PinOkListener(this, input, context, callback));
+		builder.setNegativeButton(context.getString(android.R.string.cancel), null);
+		builder.create().show();
 	}
 
 	public interface PinCallback {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import b.k.a.d_2;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
@@ -20,9 +21,9 @@ public class RepeatDialog extends d_2 {
 	@Override
 	public Dialog n(Bundle savedInstanceState) {
 		String[] options = C().getStringArray(R.array.repeat_array);
-		androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(s(), R.style.Dialog);
-		builder.a(options, new RepeatOptionListener(this, options));
-		return builder.a();
+		AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.Dialog);
+		builder.setItems(options, new RepeatOptionListener(this, options));
+		return builder.create();
 	}
 
 	public interface OnRepeatOptionListener {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import androidx.appcompat.app.AlertDialog;
 import b.k.a.d_2;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
@@ -22,8 +23,8 @@ public class RepeatEveryDialog extends d_2 {
 	@Override
 	public Dialog n(Bundle savedInstanceState) {
 		View customDialog = l().getLayoutInflater().inflate(R.layout.number_picker, null);
-		androidx.appcompat.app.l.a_2 builder = new androidx.appcompat.app.l.a_2(s(), R.style.Dialog);
-		builder.b(R.string.repeat_every);
+		AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.Dialog);
+		builder.setTitle(R.string.repeat_every);
 		
 		NumberPicker picker1 = (NumberPicker) customDialog.findViewById(R.id.picker1);
 		picker1.setMinValue(2);
@@ -38,11 +39,11 @@ public class RepeatEveryDialog extends d_2 {
 		
 		picker1.setOnValueChangedListener(new PickerValueListener(this, picker2));
 		
-		builder.b(R.string.ok, new RepeatOkListener(this, picker2, picker1));
-		builder.a(android.R.string.cancel, new CancelClickListener(this));
-		builder.b(customDialog);
+		builder.setPositiveButton(R.string.ok, new RepeatOkListener(this, picker2, picker1));
+		builder.setNegativeButton(android.R.string.cancel, new CancelClickListener(this));
+		builder.setView(customDialog);
 		
-		return builder.a();
+		return builder.create();
 	}
 	
 	public String[] getUnitNames(int value) {

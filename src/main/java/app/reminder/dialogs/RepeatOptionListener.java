@@ -17,11 +17,11 @@ class RepeatOptionListener implements DialogInterface.OnClickListener {
 		// Options 6 and 7 open further pickers instead of reporting directly
 		if(which == 6) {
 			DaysOfWeekDialog daysDialog = new DaysOfWeekDialog();
-			daysDialog.a(repeatDialog.l().d(), "DaysOfWeekSelector");
+			daysDialog.a(repeatDialog.l().getSupportFragmentManager(), "DaysOfWeekSelector");
 		}
 		else if(which == 7) {
 			RepeatEveryDialog repeatEveryDialog = new RepeatEveryDialog();
-			repeatEveryDialog.a(repeatDialog.l().d(), "AdvancedSelector");
+			repeatEveryDialog.a(repeatDialog.l().getSupportFragmentManager(), "AdvancedSelector");
 		}
 		else {
 			repeatDialog.listener.onRepeatOptionChosen(repeatDialog, which, options[which]);

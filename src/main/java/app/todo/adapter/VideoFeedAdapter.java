@@ -128,7 +128,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
         popupMenu.getMenuInflater().inflate(R.menu.menu_card_view, popupMenu.getMenu());
         // A new listener per menu carries that row's position.
         popupMenu.setOnMenuItemClickListener(new PopupMenuClickListener(i));
-        popupMenu.c();
+        popupMenu.show();
     }
 
     @Override

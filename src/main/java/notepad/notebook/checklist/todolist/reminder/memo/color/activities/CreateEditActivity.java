@@ -80,13 +80,13 @@ public class CreateEditActivity extends AppCompatActivity implements
         repeatText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new RepeatDialog().a(d(), "RepeatSelector");
+                new RepeatDialog().a(getSupportFragmentManager(), "RepeatSelector");
             }
         });
         findViewById(R.id.reminder_icon_row).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new IconsDialog().a(d(), "IconPicker");
+                new IconsDialog().a(getSupportFragmentManager(), "IconPicker");
             }
         });
         findViewById(R.id.reminder_colour_row).setOnClickListener(new View.OnClickListener() {

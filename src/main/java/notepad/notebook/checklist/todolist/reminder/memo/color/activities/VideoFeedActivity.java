@@ -102,12 +102,12 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
         edittext.setAllCaps(true);
         container.addView(edittext);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.a("Create new Tag");
-        alertDialogBuilder.b(container);
-        alertDialogBuilder.a(false);
-        alertDialogBuilder.b("Create", new CreateTagListener(this, edittext));
-        alertDialogBuilder.a("Cancel", new CancelTagListener(this));
-        alertDialogBuilder.a().show();
+        alertDialogBuilder.setTitle("Create new Tag");
+        alertDialogBuilder.setView(container);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setPositiveButton("Create", new CreateTagListener(this, edittext));
+        alertDialogBuilder.setNegativeButton("Cancel", new CancelTagListener(this));
+        alertDialogBuilder.create().show();
     }
 
     // Pulls the video id out of the usual YouTube link forms, plain or URL-encoded

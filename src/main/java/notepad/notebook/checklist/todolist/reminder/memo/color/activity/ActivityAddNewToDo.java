@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import io.realm.Realm;
@@ -35,7 +36,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.customviews.Custo
  * linearContainer, and the rows are read back and saved when leaving through back or the save menu
  * item.
  */
-public class ActivityAddNewToDo extends androidx.appcompat.app.m {
+public class ActivityAddNewToDo extends AppCompatActivity {
 
     private static final String TAG = ActivityAddNewToDo.class.getSimpleName();
     LinearLayout linearContainer;
@@ -93,18 +94,18 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
         EditText edit_text = (CustomEditText) view.findViewById(R.id.edt_item);
 
         if (AppPreferences.getInstance(this).getTheme() == 1) {
-            i().a(new ColorDrawable(getResources().getColor(R.color.lightblue)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.lightblue)));
             relativeContainer.setBackgroundColor(getResources().getColor(R.color.gray));
             linearContainer.setBackgroundColor(getResources().getColor(R.color.todobackground));
             setStatusBarColor(R.color.button_grey);
 
         } else if (AppPreferences.getInstance(this).getTheme() == 2) {
-            i().a(new ColorDrawable(getResources().getColor(R.color.warm)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.warm)));
             linearContainer.setBackgroundColor(getResources().getColor(R.color.todobackground));
             relativeContainer.setBackgroundColor(getResources().getColor(R.color.todobackground));
             setStatusBarColor(R.color.color3);
         } else if (AppPreferences.getInstance(this).getTheme() == 3) {
-            i().a(new ColorDrawable(getResources().getColor(R.color.todobackground2)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.todobackground2)));
             linearContainer.setBackgroundColor(getResources().getColor(R.color.todobackground2));
             relativeContainer.setBackgroundColor(getResources().getColor(R.color.todobackground2));
             setStatusBarColor(R.color.todobackground2);
@@ -225,8 +226,8 @@ public class ActivityAddNewToDo extends androidx.appcompat.app.m {
         relativeContainer = (RelativeLayout) findViewById(R.id.todolayout);
         addButton = (Button) findViewById(R.id.btn_add_new);
         cardView = (CardView) findViewById(R.id.card_view);
-        i().a(new ColorDrawable(getResources().getColor(R.color.background_add_new_note)));
-        i().a(0.0f);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.background_add_new_note)));
+        getSupportActionBar().setElevation(0.0f);
         setStatusBarColor(R.color.background_add_new_note);
         if (getIntent() != null && getIntent().hasExtra("TODO_ID")) {
             todoId = getIntent().getLongExtra("TODO_ID", -1);

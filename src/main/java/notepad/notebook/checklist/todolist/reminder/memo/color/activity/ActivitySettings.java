@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -187,14 +188,14 @@ public class ActivitySettings extends DropboxLinkActivity {
 
         final EditText input = new EditText(this);
 
-        androidx.appcompat.app.l.a_2 alert = new androidx.appcompat.app.l.a_2(this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
-        alert.b(R.string.new_pin);
+        alert.setTitle(R.string.new_pin);
 
-        alert.b(input);
-        alert.b(android.R.string.ok, new SettingsTextSaveListener(this, input));
-        alert.a(getString(android.R.string.cancel), null);
-        alert.a().show();
+        alert.setView(input);
+        alert.setPositiveButton(android.R.string.ok, new SettingsTextSaveListener(this, input));
+        alert.setNegativeButton(getString(android.R.string.cancel), null);
+        alert.create().show();
     }
 
     /**
@@ -218,7 +219,7 @@ public class ActivitySettings extends DropboxLinkActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         context = this;
         setContentView(R.layout.activityu_settings);
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         AdView adv = new AdView(this);
         adv.setAdSize(com.google.android.gms.ads.e_2.a);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Locale;
 
@@ -35,7 +35,7 @@ class LanguagePickerClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View arg0) {
-            l.a_2 builder = new l.a_2(
+            AlertDialog.Builder builder = new AlertDialog.Builder(
                     settings);
 
             // Get the layout inflater
@@ -44,16 +44,16 @@ class LanguagePickerClickListener implements View.OnClickListener {
             // Inflate and set the layout for the dialog
             // Pass null as the parent view because its going in the dialog layout
             View dialog = inflater.inflate(R.layout.language_dialog, null);
-            builder.b(dialog);
+            builder.setView(dialog);
             Spinner spinner = (Spinner) dialog.findViewById(R.id.spinner1);
             // Add the buttons
 
-            builder.a(settings.getResources().getString(R.string.lang_dialog_title));
+            builder.setTitle(settings.getResources().getString(R.string.lang_dialog_title));
 
-            builder.b("Change", new LanguageChangeListener(this, spinner));
-            builder.a("Cancel", new LanguageCancelListener(this));
+            builder.setPositiveButton("Change", new LanguageChangeListener(this, spinner));
+            builder.setNegativeButton("Cancel", new LanguageCancelListener(this));
 
-            l dialog2 = builder.a();
+            AlertDialog dialog2 = builder.create();
             dialog2.show();
         }
 

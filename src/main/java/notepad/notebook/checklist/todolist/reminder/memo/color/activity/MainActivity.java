@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupViewPager(ViewPager viewPager) {
 
-        TitledFragmentAdapter adapter = new TitledFragmentAdapter(d());
+        TitledFragmentAdapter adapter = new TitledFragmentAdapter(getSupportFragmentManager());
         adapter.addFragment(new PersonalNotesFragment(), getResources().getString(R.string.Tab_1));
         adapter.addFragment(new NoteListFragment(), getResources().getString(R.string.Tab_2));
         adapter.addFragment(new TodoFragment(), getResources().getString(R.string.Tab_3));
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
         // is read again for each branch.
         if (AppPreferences.getInstance(this).getTheme() == 1) {
 
-            i().a(new ColorDrawable(getResources().getColor(R.color.white)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
             tabLayout.setBackgroundColor(getResources().getColor(R.color.white));
             setStatusBarColor(R.color.default_colour_grey);
             toolbar.setTitleTextColor(b.h.a.a_2.a(this, R.color.colorPrimaryDark));
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
 
         } else if (AppPreferences.getInstance(this).getTheme() == 2) {
 
-            i().a(new ColorDrawable(getResources().getColor(R.color.warm)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.warm)));
             tabLayout.setBackgroundColor(getResources().getColor(R.color.warm));
             setStatusBarColor(R.color.color3);
             toolbar.setTitleTextColor(b.h.a.a_2.a(this, R.color.colorPrimaryDark));
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
             toolbar.setTitleTextColor(b.h.a.a_2.a(this, R.color.statusbar));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Theme 4 sets elevation 0 here, while the other themes raise appBar to 2.
-                i().setElevation(0f);
+                getSupportActionBar().setElevation(0f);
             }
 
             // set the Roboto font on the toolbar's title view

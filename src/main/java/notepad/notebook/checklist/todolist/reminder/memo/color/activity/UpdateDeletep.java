@@ -135,23 +135,23 @@ public class UpdateDeletep extends AppCompatActivity {
         int theme = AppPreferences.getInstance(this).getTheme();
         String colorHex = colorHex(theme);
         ActionBar titleBar = getSupportActionBar();
-        titleBar.a(new ColorDrawable(Color.parseColor(colorHex)));
-        titleBar.e(false);
-        titleBar.e(true);
+        titleBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(colorHex)));
+        titleBar.setDisplayShowTitleEnabled(false);
+        titleBar.setDisplayShowTitleEnabled(true);
         getSupportActionBar().setElevation(0.0f);
         if (!colorHex.equals("#ffffffff")) {
             int color = getResources().getColor(R.color.black);
             // The title goes through an HTML font tag so its text is drawn black whatever the bar
             // colour.
-            titleBar.a(Html.fromHtml("<font color='#000000'>" + getResources().getString(R.string.app_name) + "</font>"));
+            titleBar.setTitle(Html.fromHtml("<font color='#000000'>" + getResources().getString(R.string.app_name) + "</font>"));
             Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().b(drawable);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
         } else {
-            titleBar.a(Html.fromHtml("<font color='#000000'>" + getResources().getString(R.string.app_name) + "</font>"));
+            titleBar.setTitle(Html.fromHtml("<font color='#000000'>" + getResources().getString(R.string.app_name) + "</font>"));
             Drawable drawable2 = getResources().getDrawable(R.drawable.ic_back);
             drawable2.setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().b(drawable2);
+            getSupportActionBar().setHomeAsUpIndicator(drawable2);
         }
         setStatusBarColor(R.color.theme5statusbar);
     }
@@ -258,7 +258,7 @@ public class UpdateDeletep extends AppCompatActivity {
         mAdViewgone.loadAd(new AdRequest.Builder().build());
 
 
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // 3 keeps the soft keyboard hidden when the screen opens, even if a text field takes
         // focus.
         getWindow().setSoftInputMode(3);

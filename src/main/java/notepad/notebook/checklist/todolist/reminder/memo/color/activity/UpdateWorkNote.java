@@ -195,7 +195,7 @@ public class UpdateWorkNote extends AppCompatActivity {
         mAdViewgone.loadAd(new AdRequest.Builder().build());
 
 
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // 3 keeps the soft keyboard hidden when the screen opens.
         getWindow().setSoftInputMode(3);
         database = new NoteDatabase(this);

@@ -25,7 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -98,7 +98,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
 
     final void removeSelf() {
-        b.k.a.B ft = l().d().a();
+        b.k.a.B ft = l().getSupportFragmentManager().a();
         ft.c(this);
         ft.a();
     }
@@ -118,19 +118,19 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         // fragment.
         BrushSizeDialog dialog = BrushSizeDialog.newInstance(strokeWidth, 50);
         dialog.setListener(new BrushSizeListener(this));
-        dialog.a(l().d(), "StrokeSelectorDialog");
+        dialog.a(l().getSupportFragmentManager(), "StrokeSelectorDialog");
     }
 
     @Override
     public void W() {
         super.W();
-        ((m) l()).i().i();
+        ((AppCompatActivity) l()).getSupportActionBar().hide();
     }
 
     @Override
     public void Y() {
         super.Y();
-        ((m) l()).i().m();
+        ((AppCompatActivity) l()).getSupportActionBar().show();
 
     }
 
