@@ -1,4 +1,4 @@
-// Stand-in for AndroidX TaskStackBuilder: create, b(Intent) (addNextIntentWithParentStack) and
+// Stand-in for AndroidX TaskStackBuilder: create, addNextIntentWithParentStack and
 // getPendingIntent hand on to the framework android.app.TaskStackBuilder. Flags pass unchanged.
 package androidx.core.app;
 
@@ -17,8 +17,7 @@ public class TaskStackBuilder {
         return new TaskStackBuilder(android.app.TaskStackBuilder.create(context));
     }
 
-    /** addNextIntentWithParentStack. */
-    public TaskStackBuilder b(Intent intent) {
+    public TaskStackBuilder addNextIntentWithParentStack(Intent intent) {
         stack.addNextIntentWithParentStack(intent);
         return this;
     }

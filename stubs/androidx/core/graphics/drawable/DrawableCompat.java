@@ -1,18 +1,16 @@
-// Stand-in for AndroidX DrawableCompat: i(Drawable) (wrap) hands back the drawable itself, which
-// tints natively on the framework; b(Drawable, int) (setTint) and setTintMode go to the Drawable.
+// Stand-in for AndroidX DrawableCompat: wrap hands back the drawable itself, which tints natively
+// on the framework; setTint and setTintMode go to the Drawable.
 package androidx.core.graphics.drawable;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 public class DrawableCompat {
-    /** wrap. */
-    public static Drawable i(Drawable drawable) {
+    public static Drawable wrap(Drawable drawable) {
         return drawable;
     }
 
-    /** setTint. */
-    public static void b(Drawable drawable, int tint) {
+    public static void setTint(Drawable drawable, int tint) {
         drawable.setTint(tint);
     }
 

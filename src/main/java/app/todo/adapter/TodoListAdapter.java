@@ -18,11 +18,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
+import androidx.core.content.ContextCompat;
 import app.model.AppPreferences;
 import app.model.TaskGroup;
 import app.notes.db.RealmNoteHelper;
 
-import b.h.a.a_2;
 
 import io.realm.RealmList;
 
@@ -48,17 +48,17 @@ public class TodoListAdapter extends BaseAdapter {
         // value falls back to dark gray.
         switch (AppPreferences.getInstance(this.context).getTheme()) {
             case 1:
-                appCompatCheckBox.setSupportButtonTintList(a_2.b(this.context, R.color.setting_heading));
+                appCompatCheckBox.setSupportButtonTintList(ContextCompat.getColorStateList(this.context, R.color.setting_heading));
                 return;
             case 2:
-                appCompatCheckBox.setSupportButtonTintList(a_2.b(this.context, R.color.tipsTextColor));
+                appCompatCheckBox.setSupportButtonTintList(ContextCompat.getColorStateList(this.context, R.color.tipsTextColor));
                 return;
             case 3:
             case 4:
-                appCompatCheckBox.setSupportButtonTintList(a_2.b(this.context, R.color.gblue));
+                appCompatCheckBox.setSupportButtonTintList(ContextCompat.getColorStateList(this.context, R.color.gblue));
                 return;
             default:
-                appCompatCheckBox.setSupportButtonTintList(a_2.b(this.context, R.color.dark_gray));
+                appCompatCheckBox.setSupportButtonTintList(ContextCompat.getColorStateList(this.context, R.color.dark_gray));
                 return;
         }
     }

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import androidx.core.content.ContextCompat;
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -137,7 +138,7 @@ public class ActivityAddNewToDo extends AppCompatActivity {
             // The status bar color only shows once translucent status is cleared and the window
             // draws the system bar backgrounds.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(b.h.a.a_2.a(this, color));
+            window.setStatusBarColor(ContextCompat.getColor(this, color));
         }
     }
 

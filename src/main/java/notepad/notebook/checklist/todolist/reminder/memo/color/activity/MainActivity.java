@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,8 +75,8 @@ public class MainActivity extends AppCompatActivity {
 
     public static Drawable tintDrawable(Context context, Drawable drawable, int colorRes) {
 
-        drawable = DrawableCompat.i(drawable);
-        DrawableCompat.b(drawable, colorRes);
+        drawable = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(drawable, colorRes);
         // SRC_IN keeps only the tint where the drawable is opaque, so the icon shape stays and its
         // colour is replaced.
         DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
@@ -114,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
             // translucent status flag cleared.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(b.h.a.a_2.a(this, colorId1));
+            window.setStatusBarColor(ContextCompat.getColor(this, colorId1));
         }
 
     }
@@ -130,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.white)));
             tabLayout.setBackgroundColor(getResources().getColor(R.color.white));
             setStatusBarColor(R.color.default_colour_grey);
-            toolbar.setTitleTextColor(b.h.a.a_2.a(this, R.color.colorPrimaryDark));
+            toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             tabLayout.setTabTextColors(getResources().getColor(R.color.default_colour_grey), getResources().getColor(R.color.blue));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 appBar.setElevation(2);
@@ -143,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.warm)));
             tabLayout.setBackgroundColor(getResources().getColor(R.color.warm));
             setStatusBarColor(R.color.color3);
-            toolbar.setTitleTextColor(b.h.a.a_2.a(this, R.color.colorPrimaryDark));
+            toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             tabLayout.setTabTextColors(getResources().getColor(R.color.theme_color_thee_statusbar), getResources().getColor(R.color.colorPrimaryDark));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 appBar.setElevation(2);
@@ -154,10 +155,10 @@ public class MainActivity extends AppCompatActivity {
         } else if (AppPreferences.getInstance(this).getTheme() == 3) {
 
             // Theme 3 uses images for toolbar and tabs rather than flat colours.
-            toolbar.setBackground(b.h.a.a_2.c(this, R.drawable.img_theme_image_one_topest));
-            tabLayout.setBackground(b.h.a.a_2.c(this, R.drawable.img_theme_image_one_top));
+            toolbar.setBackground(ContextCompat.getDrawable(this, R.drawable.img_theme_image_one_topest));
+            tabLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.img_theme_image_one_top));
             setStatusBarColor(R.color.statusbarcolor1);
-            toolbar.setTitleTextColor(b.h.a.a_2.a(this, R.color.white));
+            toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
             tabLayout.setTabTextColors(getResources().getColor(R.color.white), getResources().getColor(R.color.white));
             tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -169,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
             toolbar.setBackgroundColor(Color.parseColor("#ffdd55"));
             tabLayout.setBackgroundColor(Color.parseColor("#ffdd55"));
             setStatusBarColor(R.color.yellow);
-            toolbar.setTitleTextColor(b.h.a.a_2.a(this, R.color.statusbar));
+            toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.statusbar));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Theme 4 sets elevation 0 here, while the other themes raise appBar to 2.
                 getSupportActionBar().setElevation(0f);

@@ -47,7 +47,7 @@ public class MyWidgetChecklistProvider extends AppWidgetProvider {
 
         Intent openIntent = new Intent(ctx, ActivityAddNewToDo.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(ctx);
-        stackBuilder.b(openIntent);
+        stackBuilder.addNextIntentWithParentStack(openIntent);
         PendingIntent openPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         // Clicks on list rows use this template, merged with any fill-in intent the row sets.
         views.setPendingIntentTemplate(R.id.widget_listview, openPendingIntent);

@@ -48,7 +48,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
         // a row's fill-in intent must add those to open a note.
         Intent openIntent = new Intent(ctx, MainActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(ctx);
-        stackBuilder.b(openIntent);
+        stackBuilder.addNextIntentWithParentStack(openIntent);
         PendingIntent openPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         views.setPendingIntentTemplate(R.id.widget_notes, openPendingIntent);
 

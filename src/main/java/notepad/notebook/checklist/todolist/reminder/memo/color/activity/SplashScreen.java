@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
-import b.h.a.a_2;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
 /**
@@ -55,8 +55,8 @@ public class SplashScreen extends AppCompatActivity implements Animation.Animati
      * opens the main screen at once.
      */
     final void checkPermissions() {
-        this.storagePermissionState = a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        this.locationPermissionState = a_2.a(this, "android.permission.ACCESS_FINE_LOCATION");
+        this.storagePermissionState = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        this.locationPermissionState = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         ArrayList arrayList = new ArrayList();
         if (this.storagePermissionState != 0) {
             arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import b.h.a.a_2;
 import c.h.b.C;
 import app.notes.db.NoteDatabase;
 import app.model.AppPreferences;
@@ -123,7 +123,7 @@ public class UpdateDeletep extends AppCompatActivity {
      */
     @SuppressLint("ResourceType")
     private String colorHex(int i) {
-        return "#" + Integer.toHexString(a_2.a(this, R.color.white));
+        return "#" + Integer.toHexString(ContextCompat.getColor(this, R.color.white));
     }
 
 
@@ -166,7 +166,7 @@ public class UpdateDeletep extends AppCompatActivity {
             Window window = getWindow();
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
-            window.setStatusBarColor(a_2.a(this, i));
+            window.setStatusBarColor(ContextCompat.getColor(this, i));
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,12 +176,12 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
         inflater.inflate(R.menu.menu, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         if (AppPreferences.getInstance(l()).getTheme() == 1) {
-            searchItem.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+            searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
             MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
         }
         // the icon and tint are applied for every theme
         AppPreferences.getInstance(l()).getTheme();
-        searchItem.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+        searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
         MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
 
         // The menu's action view must be an androidx SearchView, or this cast throws

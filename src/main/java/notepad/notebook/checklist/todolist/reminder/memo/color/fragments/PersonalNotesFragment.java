@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -188,12 +189,12 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
 
         if (theme == 1) {
 
-            item.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+            item.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
             MainActivity.tintOverflowIcon( ((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
         }
 
         AppPreferences.getInstance(l()).getTheme();
-        item.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+        item.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
         MainActivity.tintOverflowIcon( ((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
 
         SearchView searchView = (SearchView) item.getActionView();

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.core.content.ContextCompat;
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -101,13 +102,13 @@ public class TodoFragment extends b.k.a.h {
         inflater.inflate(R.menu.menu, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         if (AppPreferences.getInstance(l()).getTheme() == 1) {
-            searchItem.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+            searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
             // The host activity must be a MainActivity, or this cast throws ClassCastException.
             MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
         }
         // the icon and tint are applied for every theme
         AppPreferences.getInstance(l()).getTheme();
-        searchItem.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+        searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
         MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
     }
 

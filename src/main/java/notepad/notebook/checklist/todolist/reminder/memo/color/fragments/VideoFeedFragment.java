@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -203,7 +204,7 @@ public class VideoFeedFragment extends b.k.a.h implements
 
         AppPreferences.getInstance(l()).getTheme();
 
-        item.setIcon(b.h.a.a_2.c(l(), R.drawable.ic_search_black));
+        item.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
         MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
 
         // Assumes the spinner has a background drawable. A null background throws here.

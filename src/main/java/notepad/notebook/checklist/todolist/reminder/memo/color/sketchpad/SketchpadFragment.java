@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -152,7 +153,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint_pressed));
 
         // Black is applied to the view before any swatch is clicked.
-        paintColor = b.h.a.a_2.a(l(), android.R.color.black);
+        paintColor = ContextCompat.getColor(l(), android.R.color.black);
         drawingView.setPaintColor(paintColor);
 
         // strokeWidth starts at 10 pixels unless it has already been set.
