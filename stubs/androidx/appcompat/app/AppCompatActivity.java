@@ -6,7 +6,7 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
-import b.k.a.n;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
@@ -21,7 +21,7 @@ public class AppCompatActivity extends Activity {
     }
 
     /** The framework fragment manager. */
-    public n getSupportFragmentManager() {
-        return new n(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

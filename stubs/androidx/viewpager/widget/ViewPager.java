@@ -1,6 +1,6 @@
-// Stand-in for AndroidX ViewPager: a framework FrameLayout that holds the pages of a b.k.a.y
-// (FragmentPagerAdapter) adapter and shows one at a time (the adapter adds each page's fragment to
-// this view on first show and hides the others). setCurrentItem switches pages and calls b(int)
+// Stand-in for AndroidX ViewPager: a framework FrameLayout that holds the pages of a
+// FragmentPagerAdapter and shows one at a time (the adapter adds each page's fragment to this view
+// on first show and hides the others). setCurrentItem switches pages and calls b(int)
 // (onPageSelected) of the listeners added with a(...) (addOnPageChangeListener); onPageScrolled and
 // a(int) (onPageScrollStateChanged) are never called. No swiping, scrolling or offscreen pages.
 package androidx.viewpager.widget;
@@ -8,25 +8,25 @@ package androidx.viewpager.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import b.k.a.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
-    private y adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(y adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         adapter.showPage(this, current);
     }
 
-    public y getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 

@@ -12,37 +12,37 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.db.IconDatabase;
-import b.k.a.d_2;
+import androidx.fragment.app.DialogFragment;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 import notepad.notebook.checklist.todolist.reminder.memo.color.adapters.IconsAdapter;
 
-public class IconsDialog extends d_2 {
+public class IconsDialog extends DialogFragment {
 
 	OnIconSelectedListener listener;
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		
 		listener = (OnIconSelectedListener) context;
 	}
 	
 	@Override
-	public Dialog n(Bundle savedInstanceState) {
-		View customDialog = l().getLayoutInflater().inflate(R.layout.view_dialog_icons, null);
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		View customDialog = getActivity().getLayoutInflater().inflate(R.layout.view_dialog_icons, null);
 		
 		RecyclerView recyclerView = (RecyclerView) customDialog.findViewById(R.id.icons_recycler_view);
-		GridLayoutManager layoutManager = new GridLayoutManager(s(), C().getInteger(R.integer.grid_columns));
+		GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getResources().getInteger(R.integer.grid_columns));
 		
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.a(new SpacingDecoration(s(), R.dimen.item_offset));
+		recyclerView.a(new SpacingDecoration(getContext(), R.dimen.item_offset));
 		
-		IconDatabase db = IconDatabase.open(s());
+		IconDatabase db = IconDatabase.open(getContext());
 		Cursor cursor = db.getIcons();
 		recyclerView.setAdapter(new IconsAdapter(IconsDialog.this, cursor));
 		db.close();
 		
-		AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.Dialog);
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog);
 		builder.setTitle(R.string.select_icon);
 		builder.setView(customDialog);
 		
@@ -50,7 +50,7 @@ public class IconsDialog extends d_2 {
 	}
 	
 	public interface OnIconSelectedListener {
-		void onIconSelected(d_2 dialog, String filename, String filepath, int image_id);
+		void onIconSelected(DialogFragment dialog, String filename, String filepath, int image_id);
 	}
 	
 	// Adds the same spacing on every side of each grid item

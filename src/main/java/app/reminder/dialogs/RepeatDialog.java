@@ -5,29 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
-import b.k.a.d_2;
+import androidx.fragment.app.DialogFragment;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
-public class RepeatDialog extends d_2 {
+public class RepeatDialog extends DialogFragment {
 
 	OnRepeatOptionListener listener;
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		listener = (OnRepeatOptionListener) context;
 	}
 
 	@Override
-	public Dialog n(Bundle savedInstanceState) {
-		String[] options = C().getStringArray(R.array.repeat_array);
-		AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.Dialog);
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		String[] options = getResources().getStringArray(R.array.repeat_array);
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog);
 		builder.setItems(options, new RepeatOptionListener(this, options));
 		return builder.create();
 	}
 
 	public interface OnRepeatOptionListener {
-		void onRepeatOptionChosen(d_2 dialog, int which, String extension);
+		void onRepeatOptionChosen(DialogFragment dialog, int which, String extension);
 	}
 
 }

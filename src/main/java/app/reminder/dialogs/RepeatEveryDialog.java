@@ -7,23 +7,23 @@ import android.view.View;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
-import b.k.a.d_2;
+import androidx.fragment.app.DialogFragment;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
-public class RepeatEveryDialog extends d_2 {
+public class RepeatEveryDialog extends DialogFragment {
 
 	OnRepeatSelectedListener listener;
 
 	@Override
-	public void a(Context context) {
-		super.a(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		listener = (OnRepeatSelectedListener) context;
 	}
 
 	@Override
-	public Dialog n(Bundle savedInstanceState) {
-		View customDialog = l().getLayoutInflater().inflate(R.layout.number_picker, null);
-		AlertDialog.Builder builder = new AlertDialog.Builder(s(), R.style.Dialog);
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		View customDialog = getActivity().getLayoutInflater().inflate(R.layout.number_picker, null);
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.Dialog);
 		builder.setTitle(R.string.repeat_every);
 		
 		NumberPicker picker1 = (NumberPicker) customDialog.findViewById(R.id.picker1);
@@ -48,11 +48,11 @@ public class RepeatEveryDialog extends d_2 {
 	
 	public String[] getUnitNames(int value) {
 		return new String[] {
-			C().getQuantityString(R.plurals.hour, value),
-			C().getQuantityString(R.plurals.day, value),
-			C().getQuantityString(R.plurals.week, value),
-			C().getQuantityString(R.plurals.month, value),
-			C().getQuantityString(R.plurals.year, value)
+			getResources().getQuantityString(R.plurals.hour, value),
+			getResources().getQuantityString(R.plurals.day, value),
+			getResources().getQuantityString(R.plurals.week, value),
+			getResources().getQuantityString(R.plurals.month, value),
+			getResources().getQuantityString(R.plurals.year, value)
 		};
 	}
 

@@ -20,7 +20,7 @@ class RepeatOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		String unit = unitPicker.getDisplayedValues()[unitPicker.getValue()];
-		String rule = this.dialog.a(R.string.repeats_every, countPicker.getValue(), unit);
+		String rule = this.dialog.getString(R.string.repeats_every, countPicker.getValue(), unit);
 		// Unit index is passed one-based
 		this.dialog.listener.onRepeatChosen(unitPicker.getValue()+1, countPicker.getValue(), rule);
 	}

@@ -1,6 +1,7 @@
 package app.reminder.dialogs;
 
 import android.content.DialogInterface;
+import androidx.appcompat.app.AppCompatActivity;
 
 class RepeatOptionListener implements DialogInterface.OnClickListener {
 
@@ -17,11 +18,11 @@ class RepeatOptionListener implements DialogInterface.OnClickListener {
 		// Options 6 and 7 open further pickers instead of reporting directly
 		if(which == 6) {
 			DaysOfWeekDialog daysDialog = new DaysOfWeekDialog();
-			daysDialog.a(repeatDialog.l().getSupportFragmentManager(), "DaysOfWeekSelector");
+			daysDialog.show(((AppCompatActivity) repeatDialog.getActivity()).getSupportFragmentManager(), "DaysOfWeekSelector");
 		}
 		else if(which == 7) {
 			RepeatEveryDialog repeatEveryDialog = new RepeatEveryDialog();
-			repeatEveryDialog.a(repeatDialog.l().getSupportFragmentManager(), "AdvancedSelector");
+			repeatEveryDialog.show(((AppCompatActivity) repeatDialog.getActivity()).getSupportFragmentManager(), "AdvancedSelector");
 		}
 		else {
 			repeatDialog.listener.onRepeatOptionChosen(repeatDialog, which, options[which]);

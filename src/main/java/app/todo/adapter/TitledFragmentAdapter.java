@@ -1,8 +1,8 @@
 package app.todo.adapter;
 
-import b.k.a.h;
-import b.k.a.n;
-import b.k.a.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,32 +11,32 @@ import java.util.List;
  * Fragments and titles are kept in two parallel lists, and addFragment appends to both, so index i
  * in one matches index i in the other.
  */
-public class TitledFragmentAdapter extends y {
-    private final List<h> fragments = new ArrayList<>();
+public class TitledFragmentAdapter extends FragmentPagerAdapter {
+    private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public TitledFragmentAdapter(n fragmentManager) {
+    public TitledFragmentAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence a(int i) {
+    public CharSequence getPageTitle(int i) {
         // Throws for an index that addFragment never filled.
         return this.titles.get(i);
     }
 
-    public void addFragment(h fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }
 
     @Override
-    public h c(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

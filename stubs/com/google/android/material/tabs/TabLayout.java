@@ -33,12 +33,12 @@ public class TabLayout extends LinearLayout {
     }
 
     public void setupWithViewPager(final ViewPager pager) {
-        int count = pager.getAdapter().a();
+        int count = pager.getAdapter().getCount();
         float dp = getResources().getDisplayMetrics().density;
         for (int i = 0; i < count; i++) {
             final int position = i;
             TextView tab = new TextView(getContext());
-            tab.setText(pager.getAdapter().a(i));
+            tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setAllCaps(true);
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

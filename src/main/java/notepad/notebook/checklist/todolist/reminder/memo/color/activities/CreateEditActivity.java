@@ -29,7 +29,7 @@ import app.reminder.dialogs.DaysOfWeekDialog;
 import app.reminder.dialogs.IconsDialog;
 import app.reminder.dialogs.RepeatDialog;
 import app.reminder.dialogs.RepeatEveryDialog;
-import b.k.a.d_2;
+import androidx.fragment.app.DialogFragment;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.AlarmReceiver;
 
@@ -80,13 +80,13 @@ public class CreateEditActivity extends AppCompatActivity implements
         repeatText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new RepeatDialog().a(getSupportFragmentManager(), "RepeatSelector");
+                new RepeatDialog().show(getSupportFragmentManager(), "RepeatSelector");
             }
         });
         findViewById(R.id.reminder_icon_row).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new IconsDialog().a(getSupportFragmentManager(), "IconPicker");
+                new IconsDialog().show(getSupportFragmentManager(), "IconPicker");
             }
         });
         findViewById(R.id.reminder_colour_row).setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class CreateEditActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onRepeatOptionChosen(d_2 dialog, int which, String extension) {
+    public void onRepeatOptionChosen(DialogFragment dialog, int which, String extension) {
         config.setCount(which).setLimit(1);
         showRepeat();
     }
@@ -200,7 +200,7 @@ public class CreateEditActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onIconSelected(d_2 dialog, String filename, String filepath, int image_id) {
+    public void onIconSelected(DialogFragment dialog, String filename, String filepath, int image_id) {
         config.setTag(filename);
         iconView.setImageResource(image_id);
         iconText.setText(filename);

@@ -61,7 +61,7 @@ public class IconsAdapter extends RecyclerView.Adapter<IconsAdapter.IconHolder> 
         @Override
         public void onClick(View view) {
             // The dialog keeps its listener package-private; it is the hosting activity.
-            ((IconsDialog.OnIconSelectedListener) dialog.l()).onIconSelected(dialog, name, path, imageId);
+            ((IconsDialog.OnIconSelectedListener) dialog.getActivity()).onIconSelected(dialog, name, path, imageId);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.activity.timetabl
  * Shows notes from NoteDatabase in a RecyclerView, filters them by search text, and asks for a PIN
  * before opening locked notes.
  */
-public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCardListener, SearchView.OnQueryTextListener {
+public class NoteListFragment extends Fragment implements NoteCardAdapter.NoteCardListener, SearchView.OnQueryTextListener {
 
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
@@ -84,7 +85,7 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
      * position indexes notes. An index out of range throws IndexOutOfBoundsException.
      */
     void openNote(int position) {
-        Intent intent = new Intent(l(), UpdateWorkNote.class);
+        Intent intent = new Intent(getActivity(), UpdateWorkNote.class);
         Bundle bundle = new Bundle();
 
         bundle.putString("imagebitmap", notes.get(position).getImage());
@@ -102,7 +103,7 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
         bundle.putString("pathVoiceNote", notes.get(position).getNote());
         bundle.putString("signatureImagePath", notes.get(position).getTag());
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     private void loadNotes() {
@@ -116,17 +117,17 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
      * every note.
      */
     private void setupRecycler() {
-        database = new NoteDatabase(l());
+        database = new NoteDatabase(getActivity());
         notes = new ArrayList<>();
 
-        f(true);
+        setHasOptionsMenu(true);
 
         // The adapter is attached before loadNotes fills the list.
-        notesAdapter = new NoteCardAdapter(notes, l());
+        notesAdapter = new NoteCardAdapter(notes, getActivity());
         recyclerView.setAdapter(notesAdapter);
         notesAdapter.setListener(this);
 
-        layoutManager = new LinearLayoutManager(l());
+        layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.a(true);
         layoutManager.b(true);
         // setPadding takes pixels, so this is 8 px on each side regardless of screen density.
@@ -137,13 +138,13 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
         setupRecycler();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.recycler_view, container, false);
         bindViews(view);
@@ -165,24 +166,24 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
         if (!isLocked)
             openNote(position);
         else {
-            PinHelper.getInstance().showPinDialog(s(), new ConfirmEditCallback(this, position));
+            PinHelper.getInstance().showPinDialog(getContext(), new ConfirmEditCallback(this, position));
         }
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
 
         inflater.inflate(R.menu.menu, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        if (AppPreferences.getInstance(l()).getTheme() == 1) {
-            searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
-            MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+        if (AppPreferences.getInstance(getActivity()).getTheme() == 1) {
+            searchItem.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_black));
+            MainActivity.tintOverflowIcon(((MainActivity) getActivity()).toolbar, getResources().getColor(R.color.colorPrimaryDark));
         }
         // the icon and tint are applied for every theme
-        AppPreferences.getInstance(l()).getTheme();
-        searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
-        MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+        AppPreferences.getInstance(getActivity()).getTheme();
+        searchItem.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_black));
+        MainActivity.tintOverflowIcon(((MainActivity) getActivity()).toolbar, getResources().getColor(R.color.colorPrimaryDark));
 
         // The menu's action view must be an androidx SearchView, or this cast throws
         // ClassCastException.
@@ -192,45 +193,45 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.howtousevideofeed:
-                Intent intent = new Intent(l(), how_to_use_video_feed.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), how_to_use_video_feed.class);
+                startActivity(intent);
                 break;
             case R.id.share_app:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=notepad.notebook.checklist.todolist.reminder.memo.color");
                 sharingIntent = Intent.createChooser(sharingIntent, "Share link using");
-                a(sharingIntent);
+                startActivity(sharingIntent);
                 break;
             case R.id.adfreeversion:
                 sharingIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=notepad.notebook.notes.todolist.reminder.memo.color"));
-                a(sharingIntent);
+                startActivity(sharingIntent);
                 break;
             case R.id.timetable:
-                Intent intent_one = new Intent(l(), timetable.class);
-                a(intent_one);
+                Intent intent_one = new Intent(getActivity(), timetable.class);
+                startActivity(intent_one);
                 break;
             case R.id.action_emptynotepad:
-                Intent intent_three = new Intent(l(), ActivitySettings.class);
-                a(intent_three);
+                Intent intent_three = new Intent(getActivity(), ActivitySettings.class);
+                startActivity(intent_three);
                 break;
             case R.id.remainder:
-                Intent intent_two = new Intent(l(), reminder.class);
-                a(intent_two);
+                Intent intent_two = new Intent(getActivity(), reminder.class);
+                startActivity(intent_two);
                 break;
             default:
                 break;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void c(Bundle outState) {
-        super.c(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -243,12 +244,12 @@ public class NoteListFragment extends b.k.a.h implements NoteCardAdapter.NoteCar
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void updateEmptyImage(){
         // Only theme value 3 gets its own image.
-        if(AppPreferences.getInstance(l()).getTheme() == 3){
+        if(AppPreferences.getInstance(getActivity()).getTheme() == 3){
             emptyImage.setImageResource(R.drawable.img_theme_image_one_bottom);
         }
         else{
             // every other theme shares the same image
-            AppPreferences.getInstance(l()).getTheme();
+            AppPreferences.getInstance(getActivity()).getTheme();
             emptyImage.setImageResource(R.drawable.bg_card22);
         }
     }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.activity.timetabl
  * Lists the notes stored in "personalnote_table" and filters them live from the toolbar search. A
  * checked card must pass the PIN dialog before it opens.
  */
-public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.NoteCardListener, SearchView.OnQueryTextListener {
+public class PersonalNotesFragment extends Fragment implements NoteCardAdapter.NoteCardListener, SearchView.OnQueryTextListener {
 
     private LinearLayoutManager layoutManager;
     private RecyclerView recyclerView;
@@ -80,7 +81,7 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      * the only link to that screen, so renaming one here alone loses that value there.
      */
     void openNoteEditor(int position) {
-        Intent intent = new Intent(l(), UpdateDeletep.class);
+        Intent intent = new Intent(getActivity(), UpdateDeletep.class);
         Bundle bundle = new Bundle();
         bundle.putString("imagebitmap", notes.get(position).getImage());
         bundle.putString("imagebitmapii", notes.get(position).getLargeImage());
@@ -97,7 +98,7 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
 
         Log.d("PersionalFragment", "signatureImagePath " + notes.get(position).getTag());
         intent.putExtras(bundle);
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -113,13 +114,13 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      * updateEmptyImage must come last, once notes and the views exist.
      */
     private void setupRecyclerView() {
-        database = new NoteDatabase(l());
+        database = new NoteDatabase(getActivity());
         notes = new ArrayList<>();
-        f(true);
-        adapter = new NoteCardAdapter(notes, l());
+        setHasOptionsMenu(true);
+        adapter = new NoteCardAdapter(notes, getActivity());
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
-        layoutManager = new LinearLayoutManager(l());
+        layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.a(true);
         layoutManager.b(true);
         recyclerView.setPadding(8, 8, 8, 8);
@@ -133,8 +134,8 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      * on return.
      */
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
         setupRecyclerView();
     }
 
@@ -142,7 +143,7 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      * Only inflates and binds views. Data is loaded in W().
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.recycler_view, container, false);
         bindViews(view);
@@ -163,7 +164,7 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
         // The adapter reports a position in the list it shows, which a search filters.
         position = notes.indexOf(adapter.items.get(position));
         if (isChecked) {
-            PinHelper.getInstance().showPinDialog(s(), new ConfirmOpenCallback(this, position));
+            PinHelper.getInstance().showPinDialog(getContext(), new ConfirmOpenCallback(this, position));
         } else {
             openNoteEditor(position);
         }
@@ -178,24 +179,24 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
      * another activity.
      */
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
 
         inflater.inflate(R.menu.menu, menu);
 
 
         MenuItem item = menu.findItem(R.id.action_search);
-        int theme = AppPreferences.getInstance(l()).getTheme();
+        int theme = AppPreferences.getInstance(getActivity()).getTheme();
 
         if (theme == 1) {
 
-            item.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
-            MainActivity.tintOverflowIcon( ((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+            item.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_black));
+            MainActivity.tintOverflowIcon( ((MainActivity) getActivity()).toolbar, getResources().getColor(R.color.colorPrimaryDark));
         }
 
-        AppPreferences.getInstance(l()).getTheme();
-        item.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
-        MainActivity.tintOverflowIcon( ((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+        AppPreferences.getInstance(getActivity()).getTheme();
+        item.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_black));
+        MainActivity.tintOverflowIcon( ((MainActivity) getActivity()).toolbar, getResources().getColor(R.color.colorPrimaryDark));
 
         SearchView searchView = (SearchView) item.getActionView();
         searchView.setOnQueryTextListener(this);
@@ -203,36 +204,36 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
     }
 
     /**
-     * Known ids start their screen. Every id, handled or not, still reaches super.b(item), and its
+     * Known ids start their screen. Every id, handled or not, still reaches super.onOptionsItemSelected(item), and its
      * result is returned.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         Intent intent;
         switch (item.getItemId()) {
             case R.id.action_emptynotepad:
-                intent = new Intent(l(), ActivitySettings.class);
-                a(intent);
+                intent = new Intent(getActivity(), ActivitySettings.class);
+                startActivity(intent);
                 break;
             case R.id.adfreeversion:
                 String adfreeuri = "https://play.google.com/store/apps/details?id=notepad.notebook.notes.todolist.reminder.memo.color";
                 intent = new Intent("android.intent.action.VIEW", Uri.parse(adfreeuri));
-                a(intent);
+                startActivity(intent);
                 break;
             case R.id.howtousevideofeed:
-                intent = new Intent(l(), how_to_use_video_feed.class);
-                a(intent);
+                intent = new Intent(getActivity(), how_to_use_video_feed.class);
+                startActivity(intent);
                 break;
             case R.id.remainder:
-                intent = new Intent(l(), reminder.class);
-                a(intent);
+                intent = new Intent(getActivity(), reminder.class);
+                startActivity(intent);
                 break;
 
 
             case R.id.timetable:
-                intent = new Intent(l(), timetable.class);
-                a(intent);
+                intent = new Intent(getActivity(), timetable.class);
+                startActivity(intent);
                 break;
             case R.id.share_app:
                 String shareBody = "https://play.google.com/store/apps/details?id=notepad.notebook.checklist.todolist.reminder.memo.color";
@@ -241,7 +242,7 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
                 intent = Intent.createChooser(sharingIntent, "Share link using");
-                a(intent);
+                startActivity(intent);
                 break;
 
             default:
@@ -249,7 +250,7 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
 
         }
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private ImageView emptyImage;
@@ -261,12 +262,12 @@ public class PersonalNotesFragment extends b.k.a.h implements NoteCardAdapter.No
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void updateEmptyImage() {
 
-        int selectedTheme = AppPreferences.getInstance(l()).getTheme();
+        int selectedTheme = AppPreferences.getInstance(getActivity()).getTheme();
         if (selectedTheme == 3) {
             emptyImage.setImageResource(R.drawable.img_theme_image_one_bottom);
 
         } else {
-            AppPreferences.getInstance(l()).getTheme();
+            AppPreferences.getInstance(getActivity()).getTheme();
             emptyImage.setImageResource(R.drawable.bg_card22);
 
         }

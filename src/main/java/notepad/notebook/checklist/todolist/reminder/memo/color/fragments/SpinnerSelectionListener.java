@@ -23,7 +23,7 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        AppPreferences.getInstance(fragment.l()).getTheme();
+        AppPreferences.getInstance(fragment.getActivity()).getTheme();
         ((TextView) adapterView.getChildAt(0)).setTextColor(-16777216);
         fragment.onItemSelected(adapterView, view, i, j);
     }

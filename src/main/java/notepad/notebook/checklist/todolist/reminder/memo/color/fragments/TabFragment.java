@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.receivers.AlarmRe
  * One list of the reminder screen: the active reminders, or the ones already done. A tap edits a
  * reminder, a long press offers to delete it. It reloads on resume and on "BROADCAST_REFRESH".
  */
-public class TabFragment extends b.k.a.h {
+public class TabFragment extends Fragment {
 
     int status = IconDatabase.STATUS_ACTIVE;
     final List<ConfigBuilder> reminders = new ArrayList<>();
@@ -48,18 +49,18 @@ public class TabFragment extends b.k.a.h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reminder_tab, container, false);
         ListView listView = (ListView) view.findViewById(R.id.reminder_list);
-        adapter = new ReminderListAdapter(l(), reminders);
+        adapter = new ReminderListAdapter(getActivity(), reminders);
         listView.setAdapter(adapter);
         listView.setEmptyView(view.findViewById(R.id.reminder_empty));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                Intent intent = new Intent(l(), CreateEditActivity.class);
+                Intent intent = new Intent(getActivity(), CreateEditActivity.class);
                 intent.putExtra("NOTIFICATION_ID", reminders.get(position).getColumns());
-                a(intent);
+                startActivity(intent);
             }
         });
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -73,23 +74,23 @@ public class TabFragment extends b.k.a.h {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
         refresh();
-        LocalBroadcastManager.getInstance(l()).registerReceiver(receiver, new IntentFilter("BROADCAST_REFRESH"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("BROADCAST_REFRESH"));
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        LocalBroadcastManager.getInstance(l()).unregisterReceiver(receiver);
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
 
     /**
      * Reloads the reminders of this tab's status from the database.
      */
     void refresh() {
-        IconDatabase database = IconDatabase.open(l());
+        IconDatabase database = IconDatabase.open(getActivity());
         reminders.clear();
         reminders.addAll(database.listActive(status));
         database.close();
@@ -97,13 +98,13 @@ public class TabFragment extends b.k.a.h {
     }
 
     private void confirmDelete(final ConfigBuilder config) {
-        new AlertDialog.Builder(l())
+        new AlertDialog.Builder(getActivity())
                 .setTitle(config.getText())
                 .setMessage(R.string.reminder_delete_question)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Context context = l();
+                        Context context = getActivity();
                         AlarmScheduler.cancel(context, new Intent(context, AlarmReceiver.class), config.getColumns());
                         NotificationHelper.cancel(context, config.getColumns());
                         IconDatabase database = IconDatabase.open(context);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -32,7 +33,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.activity.timetabl
  * Lists TaskGroup entries in a ListView, and shows an empty-state image chosen by the current
  * theme.
  */
-public class TodoFragment extends b.k.a.h {
+public class TodoFragment extends Fragment {
 
     View rootView;
     ListView listView;
@@ -53,19 +54,19 @@ public class TodoFragment extends b.k.a.h {
      * Only theme value 3 gets its own image.
      */
     private void updateEmptyImage(){
-        if(AppPreferences.getInstance(l()).getTheme() == 3){
+        if(AppPreferences.getInstance(getActivity()).getTheme() == 3){
             emptyImage.setImageResource(R.drawable.img_theme_image_one_bottom);
         }else{
             // every other theme shares the same image
-            AppPreferences.getInstance(l()).getTheme();
+            AppPreferences.getInstance(getActivity()).getTheme();
             emptyImage.setImageResource(R.drawable.bg_card22);
         }
     }
 
 
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
         // A null result is replaced with an empty collection, so the adapter is never built over
         // null.
         notesList = RealmNoteHelper.getAllEntries();
@@ -74,21 +75,21 @@ public class TodoFragment extends b.k.a.h {
         }
         // A new adapter replaces the previous one each time this method runs, showing freshly
         // loaded entries.
-        adapter = new TodoListAdapter(l(), notesList);
+        adapter = new TodoListAdapter(getActivity(), notesList);
         listView.setAdapter(adapter);
         updateEmptyImage();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         // rootView is kept across calls, so the layout is inflated once. Later calls return the
         // same view tree.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_todo, container, false);
         }
 
-        Realm.init(s());
+        Realm.init(getContext());
         Realm.getDefaultInstance();
         // listView is assigned here, and W() uses it when setting the adapter.
         initViews();
@@ -97,29 +98,29 @@ public class TodoFragment extends b.k.a.h {
 
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        if (AppPreferences.getInstance(l()).getTheme() == 1) {
-            searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
+        if (AppPreferences.getInstance(getActivity()).getTheme() == 1) {
+            searchItem.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_black));
             // The host activity must be a MainActivity, or this cast throws ClassCastException.
-            MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+            MainActivity.tintOverflowIcon(((MainActivity) getActivity()).toolbar, getResources().getColor(R.color.colorPrimaryDark));
         }
         // the icon and tint are applied for every theme
-        AppPreferences.getInstance(l()).getTheme();
-        searchItem.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
-        MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+        AppPreferences.getInstance(getActivity()).getTheme();
+        searchItem.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_black));
+        MainActivity.tintOverflowIcon(((MainActivity) getActivity()).toolbar, getResources().getColor(R.color.colorPrimaryDark));
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Each case only starts an activity. Ids not listed fall to default, and the super result
         // is returned either way.
         switch (item.getItemId()) {
             case R.id.howtousevideofeed:
-                Intent intent = new Intent(l(), how_to_use_video_feed.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), how_to_use_video_feed.class);
+                startActivity(intent);
                 break;
             case R.id.share_app:
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -127,30 +128,30 @@ public class TodoFragment extends b.k.a.h {
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=notepad.notebook.checklist.todolist.reminder.memo.color");
                 // The chooser wraps the send intent, so the user picks the target app each time.
                 sharingIntent = Intent.createChooser(sharingIntent, "Share link using");
-                a(sharingIntent);
+                startActivity(sharingIntent);
                 break;
             case R.id.adfreeversion:
                 // Reuses the variable declared in the share_app case, which is legal because all
                 // cases share one switch block.
                 sharingIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=notepad.notebook.notes.todolist.reminder.memo.color"));
-                a(sharingIntent);
+                startActivity(sharingIntent);
                 break;
             case R.id.action_emptynotepad:
-                Intent intent_three = new Intent(l(), ActivitySettings.class);
-                a(intent_three);
+                Intent intent_three = new Intent(getActivity(), ActivitySettings.class);
+                startActivity(intent_three);
                 break;
             case R.id.remainder:
-                Intent intent_two = new Intent(l(), reminder.class);
-                a(intent_two);
+                Intent intent_two = new Intent(getActivity(), reminder.class);
+                startActivity(intent_two);
                 break;
             case R.id.timetable:
-                Intent intent_one = new Intent(l(), timetable.class);
-                a(intent_one);
+                Intent intent_one = new Intent(getActivity(), timetable.class);
+                startActivity(intent_one);
                 break;
             default:
                 break;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
 

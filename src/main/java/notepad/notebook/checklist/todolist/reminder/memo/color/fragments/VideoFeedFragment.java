@@ -22,6 +22,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +46,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.activity.timetabl
  * Lists saved video feeds, filtered at once by search text and by the tag chosen in the toolbar
  * spinner.
  */
-public class VideoFeedFragment extends b.k.a.h implements
+public class VideoFeedFragment extends Fragment implements
         VideoFeedAdapter.VideoFeedListener, SearchView.OnQueryTextListener,
         AdapterView.OnItemSelectedListener {
 
@@ -90,7 +91,7 @@ public class VideoFeedFragment extends b.k.a.h implements
      * clicked feed.
      */
     private void openVideoFeed(int position) {
-        Intent intent = new Intent(l(), VideoFeedActivity.class);
+        Intent intent = new Intent(getActivity(), VideoFeedActivity.class);
         Bundle bundle = new Bundle();
         Details note = adapter.getItem(position);
 
@@ -103,7 +104,7 @@ public class VideoFeedFragment extends b.k.a.h implements
         bundle.putString("videoId", note.getCode());
         intent.putExtras(bundle);
         intent.setAction("UPDATE_VIDEO_FEED_ACTION");
-        a(intent);
+        startActivity(intent);
     }
 
     private void loadNotes() {
@@ -123,13 +124,13 @@ public class VideoFeedFragment extends b.k.a.h implements
     }
 
     private void setupRecyclerView() {
-        database = new NoteDatabase(l());
+        database = new NoteDatabase(getActivity());
         notes = new ArrayList<>();
-        f(true);
-        adapter = new VideoFeedAdapter(notes, l());
+        setHasOptionsMenu(true);
+        adapter = new VideoFeedAdapter(notes, getActivity());
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
-        layoutManager = new LinearLayoutManager(l());
+        layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.a(true);
         layoutManager.b(true);
         recyclerView.setPadding(8, 8, 8, 8);
@@ -144,7 +145,7 @@ public class VideoFeedFragment extends b.k.a.h implements
      */
     private void updateCategorySpinner() {
         categories = buildCategoryList();
-        ArrayAdapter adapter = new ArrayAdapter<>(l(),
+        ArrayAdapter adapter = new ArrayAdapter<>(getActivity(),
                 R.layout.video_feed_dropdown_spinner, categories);
         adapter.setDropDownViewResource(R.layout.video_feed_dropdown_item);
         adapter.notifyDataSetChanged();
@@ -156,8 +157,8 @@ public class VideoFeedFragment extends b.k.a.h implements
      * updateCategorySpinner itself, so skipping it here loses nothing.
      */
     @Override
-    public void W() {
-        super.W();
+    public void onResume() {
+        super.onResume();
         setupRecyclerView();
         if (spinner != null) {
             updateCategorySpinner();
@@ -165,7 +166,7 @@ public class VideoFeedFragment extends b.k.a.h implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recycler_view, container, false);
         bindViews(view);
         return view;
@@ -177,13 +178,13 @@ public class VideoFeedFragment extends b.k.a.h implements
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.video_feed_menu, menu);
         MenuItem item = menu.findItem(R.id.action_search);
 
@@ -202,37 +203,37 @@ public class VideoFeedFragment extends b.k.a.h implements
         // An AdapterView holds only one selection listener; this one hands on to the fragment's.
         spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 
-        AppPreferences.getInstance(l()).getTheme();
+        AppPreferences.getInstance(getActivity()).getTheme();
 
-        item.setIcon(ContextCompat.getDrawable(l(), R.drawable.ic_search_black));
-        MainActivity.tintOverflowIcon(((MainActivity) l()).toolbar, C().getColor(R.color.colorPrimaryDark));
+        item.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_search_black));
+        MainActivity.tintOverflowIcon(((MainActivity) getActivity()).toolbar, getResources().getColor(R.color.colorPrimaryDark));
 
         // Assumes the spinner has a background drawable. A null background throws here.
         Drawable drawable = spinner.getBackground();
-        drawable.setColorFilter(C().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
+        drawable.setColorFilter(getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
 
         updateCategorySpinner();
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.action_emptynotepad:
-                intent = new Intent(l(), ActivitySettings.class);
-                a(intent);
+                intent = new Intent(getActivity(), ActivitySettings.class);
+                startActivity(intent);
                 break;
             case R.id.howtousevideofeed:
-                intent = new Intent(l(), how_to_use_video_feed.class);
-                a(intent);
+                intent = new Intent(getActivity(), how_to_use_video_feed.class);
+                startActivity(intent);
                 break;
             case R.id.remainder:
-                intent = new Intent(l(), reminder.class);
-                a(intent);
+                intent = new Intent(getActivity(), reminder.class);
+                startActivity(intent);
                 break;
             case R.id.timetable:
-                intent = new Intent(l(), timetable.class);
-                a(intent);
+                intent = new Intent(getActivity(), timetable.class);
+                startActivity(intent);
                 break;
             case R.id.share_app:
                 String shareBody = "https://play.google.com/store/apps/details?id=notepad.notebook.checklist.todolist.reminder.memo.color";
@@ -241,14 +242,14 @@ public class VideoFeedFragment extends b.k.a.h implements
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
                 intent = Intent.createChooser(sharingIntent, "Share link using");
-                a(intent);
+                startActivity(intent);
                 break;
 
             default:
 
 
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -273,7 +274,7 @@ public class VideoFeedFragment extends b.k.a.h implements
             updateCategorySpinner();
         }
 
-        ContextWrapper cw = new ContextWrapper(s());
+        ContextWrapper cw = new ContextWrapper(getContext());
         File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
         File mypath = new File(directory, videoFeed.getSubtitle());
         mypath.delete();
@@ -296,19 +297,19 @@ public class VideoFeedFragment extends b.k.a.h implements
         sendIntent.putExtra(Intent.EXTRA_TEXT, note.getUrl());
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, note.getTitle());
         sendIntent.setType("text/plain");
-        s().startActivity(Intent.createChooser(sendIntent, C().getString(R.string.action_share)));
+        getContext().startActivity(Intent.createChooser(sendIntent, getResources().getString(R.string.action_share)));
     }
 
     private ImageView emptyImage;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void updateEmptyImage() {
-        int selectedTheme = AppPreferences.getInstance(l()).getTheme();
+        int selectedTheme = AppPreferences.getInstance(getActivity()).getTheme();
         if (selectedTheme == 3) {
             emptyImage.setImageResource(R.drawable.img_theme_image_one_bottom);
 
         } else {
-            AppPreferences.getInstance(l()).getTheme();
+            AppPreferences.getInstance(getActivity()).getTheme();
             emptyImage.setImageResource(R.color.white);
 
         }

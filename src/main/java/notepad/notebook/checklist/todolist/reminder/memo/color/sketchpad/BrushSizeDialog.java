@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.k.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Brush width chooser: a SeekBar from 1 to max. The positive button is replaced once shown
  * (DialogShowListener), so the dialog only closes after the listener got the width.
  */
-public class BrushSizeDialog extends d_2 {
+public class BrushSizeDialog extends DialogFragment {
 
     OnBrushSizeChangedListener listener;
     SeekBar seekBar;
@@ -33,14 +33,14 @@ public class BrushSizeDialog extends d_2 {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        LinearLayout layout = new LinearLayout(l());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(48, 24, 48, 0);
-        final TextView label = new TextView(l());
+        final TextView label = new TextView(getActivity());
         label.setText(String.valueOf(currentWidth));
         layout.addView(label);
-        seekBar = new SeekBar(l());
+        seekBar = new SeekBar(getActivity());
         seekBar.setMax(max);
         seekBar.setProgress(currentWidth);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -63,7 +63,7 @@ public class BrushSizeDialog extends d_2 {
         });
         layout.addView(seekBar);
 
-        dialog = new AlertDialog.Builder(l())
+        dialog = new AlertDialog.Builder(getActivity())
                 .setTitle("Brush size:")
                 .setView(layout)
                 .setPositiveButton(android.R.string.ok, new NoOpClickListener(this))

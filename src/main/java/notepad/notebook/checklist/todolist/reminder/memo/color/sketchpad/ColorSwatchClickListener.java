@@ -33,10 +33,10 @@ class ColorSwatchClickListener implements View.OnClickListener{
             // The tag is a "#" colour or a drawable name.
             String color = v.getTag().toString();
             owner.drawingView.setColor(color);
-            imgView.setImageDrawable(owner.C().getDrawable(
+            imgView.setImageDrawable(owner.getResources().getDrawable(
                     R.drawable.paint_pressed));
             // The former button is set unpressed before selection moves to this one.
-            owner.selectedPaintButton.setImageDrawable(owner.C().getDrawable(
+            owner.selectedPaintButton.setImageDrawable(owner.getResources().getDrawable(
                     R.drawable.paint));
             owner.drawingView.setPaintStrokeWidth(owner.strokeWidth);
             owner.selectedPaintButton = imgView;

@@ -32,8 +32,8 @@ class ColorSwatchListener implements View.OnClickListener {
                     ImageButton imgView = (ImageButton) v;
                     String color = v.getTag().toString();
                     fragment.drawingView.setColor(color);
-                    imgView.setImageDrawable(fragment.C().getDrawable(R.drawable.paint_pressed));
-                    fragment.selectedPaintButton.setImageDrawable(fragment.C().getDrawable(R.drawable.paint));
+                    imgView.setImageDrawable(fragment.getResources().getDrawable(R.drawable.paint_pressed));
+                    fragment.selectedPaintButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.paint));
                     fragment.drawingView.setPaintStrokeWidth(fragment.strokeWidth);
                     fragment.selectedPaintButton = imgView;
                 }

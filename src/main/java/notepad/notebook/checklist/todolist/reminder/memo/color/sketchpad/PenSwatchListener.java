@@ -32,10 +32,10 @@ class PenSwatchListener implements View.OnClickListener {
             // The tag is a "#" colour or a drawable name.
             String color = v.getTag().toString();
             owner.drawingView.setColor(color);
-            imgView.setImageDrawable(owner.C().getDrawable(
+            imgView.setImageDrawable(owner.getResources().getDrawable(
                     R.drawable.paint_pressed));
             // The old button is shown unpressed before selection moves.
-            owner.selectedPaintButton.setImageDrawable(owner.C().getDrawable(
+            owner.selectedPaintButton.setImageDrawable(owner.getResources().getDrawable(
                     R.drawable.paint));
             owner.drawingView.setPaintStrokeWidth(owner.strokeWidth);
             owner.selectedPaintButton = imgView;

@@ -24,7 +24,7 @@ class SaveConfirmListener implements DialogInterface.OnClickListener {
         File directory = owner.getOrCreateDirectory("Sketchpad");
         if (!directory.isDirectory()) {
             // Without shared storage the drawing goes to the app's own files.
-            directory = new File(owner.l().getFilesDir(), "Sketchpad");
+            directory = new File(owner.getActivity().getFilesDir(), "Sketchpad");
             directory.mkdirs();
         }
         File file = new File(directory, "Drawing_" + System.currentTimeMillis() + ".jpg");
@@ -32,10 +32,10 @@ class SaveConfirmListener implements DialogInterface.OnClickListener {
             owner.saveBitmapToFile(owner.drawingView.getBitmap(), file);
         } catch (IOException e) {
             Log.e("SignaturePad", "Drawing not saved", e);
-            Toast.makeText(owner.l(), "Oops! Image could not be saved.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "Oops! Image could not be saved.", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(owner.l(), "Drawing saved to Gallery!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getActivity(), "Drawing saved to Gallery!", Toast.LENGTH_SHORT).show();
         owner.drawingListener.onResult(file.getAbsolutePath());
         owner.removeSelf();
     }

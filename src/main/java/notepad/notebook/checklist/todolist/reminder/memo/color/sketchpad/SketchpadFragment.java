@@ -28,6 +28,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -43,7 +45,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.fragments.StringC
  * branch by view id. A new control therefore needs both a registration in view creation and a
  * branch in onClick.
  */
-public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
+public class SketchpadFragment extends Fragment implements View.OnClickListener {
     public StringCallback drawingListener;
     /**
      * Static, so the last picked image URI is shared by every instance of this fragment.
@@ -94,14 +96,14 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        a(Intent.createChooser(shareIntent, "Share Image"));
+        startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 
 
     final void removeSelf() {
-        b.k.a.B ft = l().getSupportFragmentManager().a();
-        ft.c(this);
-        ft.a();
+        FragmentTransaction ft = ((AppCompatActivity) getActivity()).getSupportFragmentManager().beginTransaction();
+        ft.remove(this);
+        ft.commit();
     }
 
 
@@ -109,7 +111,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
      * Saves and shares only when the storage check passes; otherwise nothing happens here.
      */
     private void shareDrawing() {
-        if (PermissionUtils.checkStoragePermission(l())) {
+        if (PermissionUtils.checkStoragePermission(getActivity())) {
             shareImage(BitmapSaver.saveBitmap(drawingView.getBitmap()));
         }
     }
@@ -119,24 +121,24 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         // fragment.
         BrushSizeDialog dialog = BrushSizeDialog.newInstance(strokeWidth, 50);
         dialog.setListener(new BrushSizeListener(this));
-        dialog.a(l().getSupportFragmentManager(), "StrokeSelectorDialog");
+        dialog.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), "StrokeSelectorDialog");
     }
 
     @Override
-    public void W() {
-        super.W();
-        ((AppCompatActivity) l()).getSupportActionBar().hide();
+    public void onResume() {
+        super.onResume();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        ((AppCompatActivity) l()).getSupportActionBar().show();
+    public void onPause() {
+        super.onPause();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootView = inflater.inflate(
                 R.layout.sketchpad_activity_main, container, false);
@@ -150,21 +152,21 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         selectedPaintButton = (ImageButton) paintLayout.getChildAt(0);
         // The first child of paint_colors must be an ImageButton; it is marked as the starting
         // selection.
-        selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint_pressed));
+        selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed));
 
         // Black is applied to the view before any swatch is clicked.
-        paintColor = ContextCompat.getColor(l(), android.R.color.black);
+        paintColor = ContextCompat.getColor(getActivity(), android.R.color.black);
         drawingView.setPaintColor(paintColor);
 
         // strokeWidth starts at 10 pixels unless it has already been set.
         drawingView.setPaintStrokeWidth(strokeWidth);
 
         // Size presets are read as integer resources and stored as floats.
-        smallSize = C().getInteger(R.integer.small_size);
-        smallHighSize = C().getInteger(R.integer.small_high_size);
-        mediumSize = C().getInteger(R.integer.medium_size);
-        mediumHighSize = C().getInteger(R.integer.medium_high_size);
-        largeSize = C().getInteger(R.integer.large_size);
+        smallSize = getResources().getInteger(R.integer.small_size);
+        smallHighSize = getResources().getInteger(R.integer.small_high_size);
+        mediumSize = getResources().getInteger(R.integer.medium_size);
+        mediumHighSize = getResources().getInteger(R.integer.medium_high_size);
+        largeSize = getResources().getInteger(R.integer.large_size);
 
         colorDropDown = (ImageView) rootView.findViewById(R.id.imageViewColorDropDown);
         colorDropDown.setOnClickListener(this);
@@ -209,8 +211,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 1234 must match the request code used to pick the image; any other result code is
         // ignored. The decoded bitmap only checks that the image can be read, and the URI is
         // shared whether or not decoding succeeded.
@@ -218,14 +220,14 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
             if (resultCode == Activity.RESULT_OK) {
                 try {
                     imageUri = data.getData();
-                    Bitmap bitmap = BitmapDecoder.decodeUri(l(), imageUri, 200);
+                    Bitmap bitmap = BitmapDecoder.decodeUri(getActivity(), imageUri, 200);
                     if (bitmap == null) {
-                        Toast.makeText(l(), "Error while decoding image.", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error while decoding image.", Toast.LENGTH_SHORT).show();
                     }
                     shareImageUsing(imageUri);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    Toast.makeText(l(), "File not found.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "File not found.", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -233,15 +235,15 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 112 is the storage permission request. Only the first grant result is checked, and when
         // it is granted the drawing is saved and shared.
         if (requestCode == 112) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareImage(BitmapSaver.saveBitmap(drawingView.getBitmap()));
             } else {
-                Toast.makeText(l(),
+                Toast.makeText(getActivity(),
                         "The app was not allowed to write to your storage. Hence, it cannot function properly. Please consider granting it this permission",
                         Toast.LENGTH_LONG).show();
             }
@@ -273,7 +275,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-        a(Intent.createChooser(shareIntent, "Share Image Using"));
+        startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
     }
 
     /**
@@ -310,7 +312,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
         if (view.getId() == R.id.imageViewColorDropDown) {
             // The palette dialog is built fresh on every click, and the swatch fields are rebound
             // to the newest dialog's views.
-            final Dialog c = new Dialog(l());
+            final Dialog c = new Dialog(getActivity());
             c.setContentView(R.layout.color_picker_layout);
             redSwatch1 = (ImageView) c.findViewById(R.id.imgViewRed1);
             redSwatch1.setOnClickListener(this);
@@ -444,7 +446,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
         } else if (view.getId() == R.id.imageViewEraser) {
             //switch to erase - choose size
-            final Dialog b = new Dialog(l());
+            final Dialog b = new Dialog(getActivity());
             b.setTitle("Eraser size:");
             b.setContentView(R.layout.brush_chooser);
             //listen for clicks on size buttons
@@ -467,14 +469,14 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
             brushDialog.show();
         } else if (view.getId() == R.id.imageViewNewPaper) {
             //new button
-            AlertDialog.Builder newDialog = new AlertDialog.Builder(l());
+            AlertDialog.Builder newDialog = new AlertDialog.Builder(getActivity());
             newDialog.setTitle("New Drawing");
             newDialog.setMessage("Start new drawing (you will lose the current drawing)?");
             newDialog.setPositiveButton("Yes", new NewPaperConfirmListener(this));
             newDialog.setNegativeButton("Cancel", new NewPaperCancelListener(this));
             newDialog.show();
         } else if (view.getId() == R.id.textDoneSave) {
-            AlertDialog.Builder newDialog = new AlertDialog.Builder(l());
+            AlertDialog.Builder newDialog = new AlertDialog.Builder(getActivity());
             newDialog.setTitle("Save Drawing");
             newDialog.setMessage("Save drawing to device Gallery?");
             newDialog.setPositiveButton("Yes", new SaveConfirmListener(this));
@@ -482,7 +484,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
             newDialog.show();
         } else if (view.getId() == R.id.imageViewOpacity) {
             //Code for Opacity button-----------------------------------------------------
-            final Dialog opacityDialog = new Dialog(l());
+            final Dialog opacityDialog = new Dialog(getActivity());
             //set the title for dialog
             opacityDialog.setTitle("Opacity Level:");
             //setting custom dialog
@@ -513,7 +515,7 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
             // gallery entry gets a random UUID name ending in ".png". shareDrawing then saves the
             // bitmap again through BitmapSaver.
             drawingView.setDrawingCacheEnabled(true);
-            MediaStore.Images.Media.insertImage(l().getContentResolver(), drawingView.getDrawingCache(), UUID.randomUUID().toString() + ".png", "drawing");
+            MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), drawingView.getDrawingCache(), UUID.randomUUID().toString() + ".png", "drawing");
             drawingView.destroyDrawingCache();
 
             shareDrawing();
@@ -541,10 +543,10 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
                 // The previous swatch goes back to the plain drawable before the reference moves,
                 // so only one swatch shows as pressed at a time.
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
@@ -562,8 +564,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
@@ -581,8 +583,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
@@ -600,8 +602,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
@@ -618,8 +620,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
@@ -636,8 +638,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
@@ -654,8 +656,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
@@ -672,8 +674,8 @@ public class SketchpadFragment extends b.k.a.h implements View.OnClickListener {
 
                 drawingView.setColor(color);
                 //update ui
-                imgView.setImageDrawable(C().getDrawable(R.drawable.paint_pressed2));
-                selectedPaintButton.setImageDrawable(C().getDrawable(R.drawable.paint));
+                imgView.setImageDrawable(getResources().getDrawable(R.drawable.paint_pressed2));
+                selectedPaintButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
                 drawingView.setPaintStrokeWidth(strokeWidth);
                 selectedPaintButton = (ImageButton) view;
             }
