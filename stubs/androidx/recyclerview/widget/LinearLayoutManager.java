@@ -1,5 +1,5 @@
-// Stand-in for AndroidX LinearLayoutManager (vertical only): a(boolean) = setReverseLayout and
-// b(boolean) = setStackFromEnd, which RecyclerView's stand-in reads when it lays out its items
+// Stand-in for AndroidX LinearLayoutManager (vertical only): setReverseLayout and setStackFromEnd,
+// which RecyclerView's stand-in reads when it lays out its items
 // (the code sets both before handing the manager to its RecyclerView).
 package androidx.recyclerview.widget;
 
@@ -12,13 +12,11 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    /** setReverseLayout. */
-    public void a(boolean reverseLayout) {
+    public void setReverseLayout(boolean reverseLayout) {
         reverse = reverseLayout;
     }
 
-    /** setStackFromEnd. */
-    public void b(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
     }
 

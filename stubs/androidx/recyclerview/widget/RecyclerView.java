@@ -1,8 +1,8 @@
 // Stand-in for AndroidX RecyclerView: a small working list on a framework ScrollView. It holds one
 // ViewHolder per item (made by the adapter, kept and reused by slot), binds every item and shows
 // them all in a vertical LinearLayout (rows of spanCount for GridLayoutManager), in reverse order
-// for a reversed LinearLayoutManager; notifyDataSetChanged (alias c()) rebinds. Item decorations
-// (h, alias of ItemDecoration; a(h) = addItemDecoration) become item margins. No recycling pool,
+// for a reversed LinearLayoutManager; notifyDataSetChanged rebinds. Item decorations
+// (addItemDecoration) become item margins. No recycling pool,
 // animations, view types, partial notifications or horizontal layouts; nothing shows until both an
 // adapter and a layout manager are set, as in the library. Setting either builds again on the next
 // main-loop turn, as the library lays out on its next layout pass, so rows added right after show.
@@ -22,8 +22,8 @@ import java.util.List;
 public class RecyclerView extends ScrollView {
     private final LinearLayout content;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<h> decorations = new ArrayList<>();
-    private final u state = new u();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final State state = new State();
     private Adapter<?> adapter;
     private LinearLayoutManager layout;
 
@@ -50,8 +50,7 @@ public class RecyclerView extends ScrollView {
         post(this::rebuild);
     }
 
-    /** addItemDecoration. */
-    public void a(h decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         rebuild();
     }
@@ -91,9 +90,9 @@ public class RecyclerView extends ScrollView {
                 lp.weight = 1;
             }
             Rect offsets = new Rect();
-            for (h decoration : decorations) {
+            for (ItemDecoration decoration : decorations) {
                 Rect r = new Rect();
-                decoration.a(r, holder.itemView, this, state);
+                decoration.getItemOffsets(r, holder.itemView, this, state);
                 offsets.left += r.left;
                 offsets.top += r.top;
                 offsets.right += r.right;
@@ -121,11 +120,6 @@ public class RecyclerView extends ScrollView {
             if (host != null) host.rebuild();
         }
 
-        /** notifyDataSetChanged. */
-        public final void c() {
-            notifyDataSetChanged();
-        }
-
         @SuppressWarnings("unchecked")
         private void bind(ViewHolder holder, int position) {
             onBindViewHolder((VH) holder, position);
@@ -141,23 +135,22 @@ public class RecyclerView extends ScrollView {
             this.itemView = itemView;
         }
 
-        /** getAdapterPosition: the adapter position this holder was last bound to, or -1. */
-        public final int n() {
+        /** The adapter position this holder was last bound to, or -1. */
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
-    /** ItemDecoration. */
-    public abstract static class h {
-        /** getItemOffsets: none by default. */
-        public void a(Rect outRect, View view, RecyclerView parent, u state) {
+    public abstract static class ItemDecoration {
+        /** None by default. */
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
     }
 
-    /** State: carries nothing here. */
-    public static class u {
-        u() {
+    /** Carries nothing here. */
+    public static class State {
+        State() {
         }
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX ViewPager: a framework FrameLayout that holds the pages of a
 // FragmentPagerAdapter and shows one at a time (the adapter adds each page's fragment to this view
-// on first show and hides the others). setCurrentItem switches pages and calls b(int)
-// (onPageSelected) of the listeners added with a(...) (addOnPageChangeListener); onPageScrolled and
-// a(int) (onPageScrollStateChanged) are never called. No swiping, scrolling or offscreen pages.
+// on first show and hides the others). setCurrentItem switches pages and calls onPageSelected
+// of the listeners added with addOnPageChangeListener; onPageScrolled and onPageScrollStateChanged
+// are never called. No swiping, scrolling or offscreen pages.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -39,22 +39,19 @@ public class ViewPager extends FrameLayout {
         current = item;
         adapter.showPage(this, item);
         for (OnPageChangeListener listener : listeners) {
-            listener.b(item);
+            listener.onPageSelected(item);
         }
     }
 
-    /** addOnPageChangeListener. */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageSelected. */
-        void b(int position);
+        void onPageSelected(int position);
 
-        /** onPageScrollStateChanged. */
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 }

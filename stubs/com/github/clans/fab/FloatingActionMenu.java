@@ -1,8 +1,7 @@
 // Stand-in for the clans FloatingActionMenu: a vertical framework LinearLayout holding the
 // FloatingActionButtons of its layout, with its own "+" menu button added at the bottom. A tap on
-// that button opens or closes the menu (the item buttons show only while open). Obfuscated calls:
-// a(boolean) = close(animate), b(boolean) = hideMenu(animate) (closes and hides the whole menu),
-// d(boolean) = showMenu(animate). No animation, labels or menu attributes.
+// that button opens or closes the menu (the item buttons show only while open). hideMenu closes
+// and hides the whole menu. No animation, labels or menu attributes.
 package com.github.clans.fab;
 
 import android.content.Context;
@@ -41,19 +40,16 @@ public class FloatingActionMenu extends LinearLayout {
         }
     }
 
-    /** close(animate). */
-    public void a(boolean animate) {
+    public void close(boolean animate) {
         setOpened(false);
     }
 
-    /** hideMenu(animate). */
-    public void b(boolean animate) {
+    public void hideMenu(boolean animate) {
         setOpened(false);
         setVisibility(GONE);
     }
 
-    /** showMenu(animate). */
-    public void d(boolean animate) {
+    public void showMenu(boolean animate) {
         setVisibility(VISIBLE);
     }
 }

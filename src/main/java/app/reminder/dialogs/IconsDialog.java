@@ -35,7 +35,7 @@ public class IconsDialog extends DialogFragment {
 		GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getResources().getInteger(R.integer.grid_columns));
 		
 		recyclerView.setLayoutManager(layoutManager);
-		recyclerView.a(new SpacingDecoration(getContext(), R.dimen.item_offset));
+		recyclerView.addItemDecoration(new SpacingDecoration(getContext(), R.dimen.item_offset));
 		
 		IconDatabase db = IconDatabase.open(getContext());
 		Cursor cursor = db.getIcons();
@@ -54,7 +54,7 @@ public class IconsDialog extends DialogFragment {
 	}
 	
 	// Adds the same spacing on every side of each grid item
-	public class SpacingDecoration extends RecyclerView.h 
+	public class SpacingDecoration extends RecyclerView.ItemDecoration 
 	{
 	    private int spacing;
 
@@ -69,9 +69,9 @@ public class IconsDialog extends DialogFragment {
 	    }
 
 	    @Override
-	    public void a(Rect rect, View v, RecyclerView parent, RecyclerView.u state)
+	    public void getItemOffsets(Rect rect, View v, RecyclerView parent, RecyclerView.State state)
 	    {
-	        super.a(rect, v, parent, state);
+	        super.getItemOffsets(rect, v, parent, state);
 	        
 	        rect.set(spacing, spacing, spacing, spacing);
 	    }

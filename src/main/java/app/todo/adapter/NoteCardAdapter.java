@@ -232,9 +232,9 @@ public class NoteCardAdapter extends RecyclerView.Adapter<NoteCardAdapter.NoteCa
             // A card tap reports the item's lock state. An icon tap, the only other registered
             // view, goes to onItemClick.
             if (view.getId() == R.id.card_view || view.getId() == R.id.cont_item_root) {
-                NoteCardAdapter.this.listener.onItemCheckChanged(n(), NoteCardAdapter.this.items.get(n()).getStatus() == 1);
+                NoteCardAdapter.this.listener.onItemCheckChanged(getAdapterPosition(), NoteCardAdapter.this.items.get(getAdapterPosition()).getStatus() == 1);
             } else {
-                NoteCardAdapter.this.listener.onItemClick(n());
+                NoteCardAdapter.this.listener.onItemClick(getAdapterPosition());
             }
         }
     }

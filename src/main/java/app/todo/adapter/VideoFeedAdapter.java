@@ -108,10 +108,10 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
             // anchored to that icon.
             if (id == R.id.cont_item_root) {
                 if (VideoFeedAdapter.this.listener != null) {
-                    VideoFeedAdapter.this.listener.onItemClick(n());
+                    VideoFeedAdapter.this.listener.onItemClick(getAdapterPosition());
                 }
             } else if (id == R.id.video_feed_popup_menu) {
-                VideoFeedAdapter.this.showPopupMenu(view, n());
+                VideoFeedAdapter.this.showPopupMenu(view, getAdapterPosition());
             }
         }
     }

@@ -16,7 +16,7 @@ class AddTodoButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // Calls fabMenu.a(true) first like the note buttons; fabTodoList uses
         // AddTodoClickListener, which skips this call.
-        this.activity.fabMenu.a(true);
+        this.activity.fabMenu.close(true);
         Activity host = this.activity;
         host.startActivity(new Intent(host, ActivityAddNewToDo.class));
     }

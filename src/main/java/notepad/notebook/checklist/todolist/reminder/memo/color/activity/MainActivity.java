@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
         adapter.addFragment(new TodoFragment(), getResources().getString(R.string.Tab_3));
         adapter.addFragment(new VideoFeedFragment(), getResources().getString(R.string.Tab_4));
         viewPager.setAdapter(adapter);
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
     }
 
     /**
@@ -204,12 +204,12 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         //called when the page is changed.
-        public void b(int position) {
+        public void onPageSelected(int position) {
             if (position != 2){
-                actionMenu.d(false);
+                actionMenu.showMenu(false);
                 fabTodoList.setVisibility(View.GONE);
             }else {
-                actionMenu.b(false);
+                actionMenu.hideMenu(false);
                 fabTodoList.setVisibility(View.VISIBLE);
             }
         }
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageScrollStateChanged(int position) {
         }
     }
 

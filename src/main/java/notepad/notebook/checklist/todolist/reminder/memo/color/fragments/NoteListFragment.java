@@ -128,8 +128,8 @@ public class NoteListFragment extends Fragment implements NoteCardAdapter.NoteCa
         notesAdapter.setListener(this);
 
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.a(true);
-        layoutManager.b(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         // setPadding takes pixels, so this is 8 px on each side regardless of screen density.
         recyclerView.setPadding(8,8,8,8);
         recyclerView.setLayoutManager(layoutManager);

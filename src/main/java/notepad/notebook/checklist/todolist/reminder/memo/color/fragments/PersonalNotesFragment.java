@@ -121,8 +121,8 @@ public class PersonalNotesFragment extends Fragment implements NoteCardAdapter.N
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.a(true);
-        layoutManager.b(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setPadding(8, 8, 8, 8);
         recyclerView.setLayoutManager(layoutManager);
         loadNotes();

@@ -109,7 +109,7 @@ public class VideoFeedFragment extends Fragment implements
 
     private void loadNotes() {
         notes.addAll(database.getVideoFeeds());
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -131,8 +131,8 @@ public class VideoFeedFragment extends Fragment implements
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.a(true);
-        layoutManager.b(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setPadding(8, 8, 8, 8);
         recyclerView.setLayoutManager(layoutManager);
         loadNotes();
