@@ -3,8 +3,8 @@ package app.voice.backup;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import c.c.a.e.a_2;
-import c.c.a.h;
+import com.dropbox.core.DbxException;
+import com.dropbox.core.v2.DbxClientV2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,12 +15,12 @@ import java.io.IOException;
  * and rewritten on each run.
  */
 public class BackupTask extends AsyncTask<String, Void, File> {
-    private final a_2 client;
+    private final DbxClientV2 client;
     private final BackupCallback callback;
     private Exception error;
 	private Context context;
 
-    public BackupTask(Context context, a_2 client, BackupCallback callback) {
+    public BackupTask(Context context, DbxClientV2 client, BackupCallback callback) {
         this.context = context;
         this.client = client;
         this.callback = callback;
@@ -37,10 +37,10 @@ public class BackupTask extends AsyncTask<String, Void, File> {
             // The stream is closed before the file is returned, so onSuccess sees the finished
             // file.
             try (final FileOutputStream outputStream = new FileOutputStream(fullPath)) {
-                client.b().a(recordName).a(outputStream);
+                client.files().download(recordName).download(outputStream);
                 return localFile;
             }
-        } catch (final h | IOException e) {
+        } catch (final DbxException | IOException e) {
             error = e;
             return null;
         }

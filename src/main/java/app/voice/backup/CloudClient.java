@@ -1,8 +1,8 @@
 package app.voice.backup;
 
-import c.c.a.a.c_2;
-import c.c.a.e.a_2;
-import c.c.a.m;
+import com.dropbox.core.DbxRequestConfig;
+import com.dropbox.core.http.OkHttp3Requestor;
+import com.dropbox.core.v2.DbxClientV2;
 
 import java.io.File;
 
@@ -10,17 +10,17 @@ public class CloudClient {
 
 	public static final String backupFileName = File.separator + "backup.json";
 
-	static a_2 client;
+	static DbxClientV2 client;
 
 	/**
 	 * Only the first token takes effect. Later calls are ignored until reset() clears the client.
 	 */
 	public static void init(String accessToken) {
 		if (client == null) {
-			m.a_2 configBuilder = m.a("examples-v2-demo");
-			configBuilder.a(new c_2(c_2.a()));
-			m config = configBuilder.a();
-			client = new a_2(config, accessToken);
+			DbxRequestConfig.Builder configBuilder = DbxRequestConfig.newBuilder("examples-v2-demo");
+			configBuilder.withHttpRequestor(new OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient()));
+			DbxRequestConfig config = configBuilder.build();
+			client = new DbxClientV2(config, accessToken);
 		}
 	}
 
@@ -31,7 +31,7 @@ public class CloudClient {
 	/**
 	 * Callers must call init() first, or this throws.
 	 */
-	public static a_2 getClient() {
+	public static DbxClientV2 getClient() {
 		if (client == null) {
 			throw new IllegalStateException("Client not initialized.");
 		} else {

@@ -2,36 +2,36 @@ package app.voice.backup;
 
 import android.os.AsyncTask;
 
-import c.c.a.e.a_2;
-import c.c.a.e.j.c_2;
-import c.c.a.h;
+import com.dropbox.core.DbxException;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.users.FullAccount;
 
 /**
  * Runs one client call off the UI thread and reports through FetchCallback on the UI thread.
  */
-public class FetchTask extends AsyncTask<Void, Void, c_2> {
-    private final a_2 client;
+public class FetchTask extends AsyncTask<Void, Void, FullAccount> {
+    private final DbxClientV2 client;
     private final FetchCallback callback;
     private Exception error;
 
-    public FetchTask(a_2 client, FetchCallback callback) {
+    public FetchTask(DbxClientV2 client, FetchCallback callback) {
         this.client = client;
         this.callback = callback;
     }
 
     @Override
-    protected c_2 doInBackground(Void... voids) {
+    protected FullAccount doInBackground(Void... voids) {
         try {
-            // Only h is caught. Other runtime exceptions escape the task.
-            return client.c().a();
-        } catch (final h e) {
+            // Only DbxException is caught. Other runtime exceptions escape the task.
+            return client.users().getCurrentAccount();
+        } catch (final DbxException e) {
             error = e;
             return null;
         }
     }
 
     @Override
-    protected void onPostExecute(c_2 result) {
+    protected void onPostExecute(FullAccount result) {
         super.onPostExecute(result);
 
         // A null result with no error still goes to onSuccess unchecked.
@@ -50,7 +50,7 @@ public class FetchTask extends AsyncTask<Void, Void, c_2> {
 
     public interface FetchCallback {
         void onStarted();
-        void onSuccess(c_2 response);
+        void onSuccess(FullAccount response);
         void onError(Exception error);
     }
 }

@@ -1,6 +1,6 @@
 package app.voice.backup;
 
-import c.c.a.h;
+import com.dropbox.core.DbxException;
 
 final class SyncRunnable implements Runnable {
 	SyncRunnable() {
@@ -10,10 +10,10 @@ final class SyncRunnable implements Runnable {
 		try {
 			if (CloudClient.client != null) {
 				try {
-					CloudClient.client.a().a();
+					CloudClient.client.auth().tokenRevoke();
 					// The client is cleared only when the call succeeds. On failure it stays set.
 					CloudClient.reset();
-				} catch (h ex) {
+				} catch (DbxException ex) {
 					ex.printStackTrace();
 				}
 			}

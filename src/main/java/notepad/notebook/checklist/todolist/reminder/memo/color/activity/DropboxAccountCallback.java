@@ -3,6 +3,7 @@ package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 import android.util.Log;
 import android.view.View;
 
+import com.dropbox.core.v2.users.FullAccount;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 import app.voice.backup.FetchTask;
 
@@ -22,10 +23,10 @@ class DropboxAccountCallback implements FetchTask.FetchCallback {
         }
 
         @Override
-        public void onSuccess(c.c.a.e.j.c_2 account) {
+        public void onSuccess(FullAccount account) {
             settings.findViewById(R.id.progress_bar_dropbox).setVisibility(View.GONE);
             settings.dropboxDescription.setVisibility(View.VISIBLE);
-            settings.dropboxDescription.setText(settings.getString(R.string.dropbox_connected, account.a()));
+            settings.dropboxDescription.setText(settings.getString(R.string.dropbox_connected, account.getEmail()));
         }
 
         @Override

@@ -24,7 +24,7 @@ public abstract class DropboxLinkActivity extends AppCompatActivity {
      */
     protected void clearSession() {
         this.getSharedPreferences("dropbox-sample", 0).edit().clear().apply();
-        AuthActivity.d = null;
+        AuthActivity.result = null;
     }
 
     protected boolean isLinked() {
@@ -41,7 +41,7 @@ public abstract class DropboxLinkActivity extends AppCompatActivity {
         String value = savedToken;
         if (savedToken == null) {
             // no stored token yet: take the one from a finished Dropbox sign-in, if any
-            String newToken = Auth.a();
+            String newToken = Auth.getOAuth2Token();
             value = newToken;
             if (newToken != null) {
                 prefs.edit().putString("access-token", newToken).apply();
@@ -55,7 +55,7 @@ public abstract class DropboxLinkActivity extends AppCompatActivity {
             this.storeToken(value);
         }
 
-        value = Auth.b();
+        value = Auth.getUid();
         String savedUserId = prefs.getString("user-id", null);
         // A null value or an unchanged id leaves the stored user-id as it is.
         if (value != null && !value.equals(savedUserId)) {

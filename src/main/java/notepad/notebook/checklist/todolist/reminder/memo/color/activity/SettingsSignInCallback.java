@@ -3,6 +3,7 @@ package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 import android.widget.Toast;
 
 import app.voice.backup.RestoreTask;
+import com.dropbox.core.v2.files.FileMetadata;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
 
 class SettingsSignInCallback implements RestoreTask.RestoreCallback {
@@ -17,7 +18,7 @@ class SettingsSignInCallback implements RestoreTask.RestoreCallback {
         public void onStarted() {}
 
         @Override
-        public void onSuccess(c.c.a.e.f.i result) {
+        public void onSuccess(FileMetadata result) {
             settings.dismissProgress();
         }
 

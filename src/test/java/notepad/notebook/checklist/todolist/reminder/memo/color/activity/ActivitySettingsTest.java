@@ -46,7 +46,7 @@ public class ActivitySettingsTest {
         // app singletons outlive Robolectric's per-test application
         AppPreferences.instance = null;
         CloudClient.reset();
-        AuthActivity.d = null;
+        AuthActivity.result = null;
         remote = tmp.newFolder("dropbox");
         System.setProperty("dropbox.root", remote.getPath());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
