@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.AppPreferences;
 import app.model.Details;
 
-import c.h.b.C;
-import c.h.b.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,9 +144,9 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
         videoFeedHolder.tagView.setText(details.getLabel());
         // getSubtitle is used as a file name inside imageDir, not as visible text.
         File file = new File(this.imageDir, details.getSubtitle());
-        J request = C.a(this.context).a(file);
-        request.a(R.drawable.icon);
-        request.a(videoFeedHolder.thumbnailView);
+        RequestCreator request = Picasso.with(this.context).load(file);
+        request.placeholder(R.drawable.icon);
+        request.into(videoFeedHolder.thumbnailView);
     }
 
     public Details getItem(int i) {

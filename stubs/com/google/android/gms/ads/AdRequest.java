@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdRequest and its Builder
 // (new AdRequest.Builder().build()). It carries nothing: the stand-in AdView loads no ads.
-// d_2 is the class's short name.
 package com.google.android.gms.ads;
 
 public class AdRequest {

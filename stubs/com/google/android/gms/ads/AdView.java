@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdView: an empty view (inflatable
-// from XML) that takes its ad size and unit id and loads nothing. a(d_2) = loadAd, hands on.
+// from XML) that takes its ad size and unit id and loads nothing.
 // With no ad loaded it takes no room under wrap_content, as the library's empty ad view does.
 package com.google.android.gms.ads;
 
@@ -31,7 +31,4 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    public void a(d_2 request) {
-        loadAd(request);
-    }
 }

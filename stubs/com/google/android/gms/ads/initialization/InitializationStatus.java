@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' initialization.InitializationStatus: what MobileAds.initialize
-// reports. The code reads nothing from it, so it has no members. e.b_2 is its short name.
+// reports. The code reads nothing from it, so it has no members.
 package com.google.android.gms.ads.initialization;
 
 public interface InitializationStatus {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' initialization.OnInitializationCompleteListener, called by the
-// stand-in MobileAds.initialize. e.c_2 is its short name.
+// stand-in MobileAds.initialize.
 package com.google.android.gms.ads.initialization;
 
 public interface OnInitializationCompleteListener {

@@ -228,9 +228,9 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
         tagSpinner.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");
-        MobileAds.a(this, new AdsInitializationListener(this));
+        MobileAds.initialize(this, new AdsInitializationListener(this));
         ((AdView) findViewById( R.id.adViewvideo )).loadAd(new AdRequest.Builder().build());
 
         // Must be set before the database and the tag dialog use it.

@@ -18,7 +18,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -38,7 +41,7 @@ import notepad.notebook.checklist.todolist.reminder.memo.color.R;
  */
 public class ActivitySettings extends DropboxLinkActivity {
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
     TextView proVersionView;
     TextView ratingView;
     RadioGroup themeGroup;
@@ -222,16 +225,16 @@ public class ActivitySettings extends DropboxLinkActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         AdView adv = new AdView(this);
-        adv.setAdSize(com.google.android.gms.ads.e_2.a);
+        adv.setAdSize(AdSize.BANNER);
         adv.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        com.google.android.gms.ads.i.a(this,
+        MobileAds.initialize(this,
                 new SettingsAdListener(this));
 
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
         initViews();
         setupLanguage();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);

@@ -1,9 +1,12 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Holds the UpdateDeletep activity; the status passed to a is not read.
+ * Holds the UpdateDeletep activity; the status passed to onInitializationComplete is not read.
  */
-class AdLoadListener implements com.google.android.gms.ads.e.c_2 {
+class AdLoadListener implements OnInitializationCompleteListener {
 
     final UpdateDeletep updateActivity;
 
@@ -12,6 +15,6 @@ class AdLoadListener implements com.google.android.gms.ads.e.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -1,6 +1,9 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
-class SettingsAdListener implements com.google.android.gms.ads.e.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+class SettingsAdListener implements OnInitializationCompleteListener {
         final ActivitySettings settings;
 
          SettingsAdListener(ActivitySettings settings) {
@@ -8,7 +11,7 @@ class SettingsAdListener implements com.google.android.gms.ads.e.c_2 {
         }
 
         @Override
-        public void a(com.google.android.gms.ads.e.b_2 result) {
+        public void onInitializationComplete(InitializationStatus result) {
         }
 
     }

@@ -1,6 +1,9 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
-class TimetableAdListener implements com.google.android.gms.ads.e.c_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+class TimetableAdListener implements OnInitializationCompleteListener {
 
         final timetable timetable;
 
@@ -9,7 +12,7 @@ class TimetableAdListener implements com.google.android.gms.ads.e.c_2 {
         }
 
         @Override
-        public void a(com.google.android.gms.ads.e.b_2 result) {
+        public void onInitializationComplete(InitializationStatus result) {
         }
 
     }

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import c.h.b.C;
+import com.squareup.picasso.Picasso;
 import app.notes.db.NoteDatabase;
 import app.model.AppPreferences;
 import app.model.ListItem;
@@ -91,8 +91,8 @@ public class UpdateDeletep extends AppCompatActivity {
         this.signaturePath = item.getTag();
         this.titleEdit.setText(item.getTitle());
         this.descriptionEdit.setText(item.getSubtitle());
-        C.a(this).a(new File(item.getImage())).a(image1);
-        C.a(this).a(new File(item.getLargeImage())).a(image2);
+        Picasso.with(this).load(new File(item.getImage())).into(image1);
+        Picasso.with(this).load(new File(item.getLargeImage())).into(image2);
         detailsDateText.setText(item.getTimestamp());
         detailsDateIiText.setText(item.getTimestampAlt());
 
@@ -214,8 +214,8 @@ public class UpdateDeletep extends AppCompatActivity {
             }
             titleEdit.setText(title);
             descriptionEdit.setText(description);
-            C.a(this).a(new File(imagePath1)).a(image1);
-            C.a(this).a(new File(imagePath2)).a(image2);
+            Picasso.with(this).load(new File(imagePath1)).into(image1);
+            Picasso.with(this).load(new File(imagePath2)).into(image2);
             detailsDateText.setText(dateTime);
             detailsDateIiText.setText(dateTimeii);
             if ( voiceNotePath != null && !"".equalsIgnoreCase(voiceNotePath)){
@@ -250,7 +250,7 @@ public class UpdateDeletep extends AppCompatActivity {
         setContentView(R.layout.fragment_crime2);
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.a);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         MobileAds.initialize(this, new AdLoadListener(this));

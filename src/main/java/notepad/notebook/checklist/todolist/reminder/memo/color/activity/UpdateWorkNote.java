@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import c.h.b.C;
+import com.squareup.picasso.Picasso;
 import app.notes.db.NoteDatabase;
 import app.model.ListItem;
 import notepad.notebook.checklist.todolist.reminder.memo.color.R;
@@ -81,8 +81,8 @@ public class UpdateWorkNote extends AppCompatActivity {
         this.signaturePath = item.getTag();
         this.titleEdit.setText(item.getTitle());
         this.descriptionEdit.setText(item.getSubtitle());
-        C.a(this).a(new File(item.getImage())).a(image1);
-        C.a(this).a(new File(item.getLargeImage())).a(image2);
+        Picasso.with(this).load(new File(item.getImage())).into(image1);
+        Picasso.with(this).load(new File(item.getLargeImage())).into(image2);
         this.detailsDateText.setText(item.getTimestamp());
         this.detailsDateIiText.setText(item.getTimestampAlt());
 
@@ -154,8 +154,8 @@ public class UpdateWorkNote extends AppCompatActivity {
             }
             this.titleEdit.setText(title);
             this.descriptionEdit.setText(description);
-            C.a(this).a(new File(imagePath1)).a(image1);
-            C.a(this).a(new File(imagePath2)).a(image2);
+            Picasso.with(this).load(new File(imagePath1)).into(image1);
+            Picasso.with(this).load(new File(imagePath2)).into(image2);
             this.detailsDateText.setText(dateTime);
             this.detailsDateIiText.setText(dateTimeii);
             if ( voiceNotePath != null && !"".equalsIgnoreCase(voiceNotePath)){
@@ -187,7 +187,7 @@ public class UpdateWorkNote extends AppCompatActivity {
         setContentView(R.layout.fragment_crime2);
 
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(AdSize.a);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         MobileAds.initialize(this, new AdLoadListener2(this));
