@@ -1,13 +1,13 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayer and the nested Provider,
-// OnInitializedListener and OnFullscreenListener, as called: a(String) = cueVideo(videoId),
-// a(boolean) = setFullscreen, setOnFullscreenListener. The only player is the one that
+// OnInitializedListener and OnFullscreenListener, as called: cueVideo, setFullscreen,
+// setOnFullscreenListener. The only player is the one that
 // YouTubePlayerView hands out.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
-    void a(String videoId);
+    void cueVideo(String videoId);
 
-    void a(boolean fullscreen);
+    void setFullscreen(boolean fullscreen);
 
     void setOnFullscreenListener(OnFullscreenListener listener);
 

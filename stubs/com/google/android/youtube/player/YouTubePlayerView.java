@@ -22,14 +22,14 @@ public class YouTubePlayerView extends View implements YouTubePlayer.Provider {
 
     private final YouTubePlayer player = new YouTubePlayer() {
         @Override
-        public void a(String id) {
+        public void cueVideo(String id) {
             videoId = id;
             setContentDescription("YouTube video " + id);
             invalidate();
         }
 
         @Override
-        public void a(boolean on) {
+        public void setFullscreen(boolean on) {
             if (fullscreen != on) {
                 fullscreen = on;
                 if (fullscreenListener != null) {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -73,7 +74,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
     Context context;
     List<String> tags;
 
-    c.a.a.l progressDialog;
+    MaterialDialog progressDialog;
 
     /**
      * getDir returns an app-private directory and creates it if it does not exist.
@@ -129,7 +130,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
         // only on a fresh start.
         if (!wasRestored) {
             youTubePlayer = player;
-            player.a(videoId);
+            player.cueVideo(videoId);
             player.setOnFullscreenListener(this);
         }
     }
@@ -269,13 +270,13 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
                         // The id plus the current time in milliseconds, so sharing the same video
                         // twice gives two different file names.
                         this.imageLocalName = videoId + System.currentTimeMillis() + ".jpeg";
-                        c.a.a.l.a_2 builder = new c.a.a.l.a_2(this);
-                        builder.e("Progress Dialog");
-                        builder.a("Please wait...");
-                        builder.a(true, 0);
-                        builder.c(false);
-                        builder.b(false);
-                        this.progressDialog = builder.c();
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                        builder.title("Progress Dialog");
+                        builder.content("Please wait...");
+                        builder.progress(true, 0);
+                        builder.cancelable(false);
+                        builder.canceledOnTouchOutside(false);
+                        this.progressDialog = builder.show();
                         ImageLoader.getInstance().loadImage(thumbnailUrl, new ThumbnailLoadListener(this));
                     }
                 }
@@ -377,7 +378,7 @@ public class VideoFeedActivity extends YouTubeBaseActivity implements
         // While fullscreen and a player exists, back is consumed here and the activity stays open.
         if (fullscreen) {
             if (youTubePlayer != null) {
-                youTubePlayer.a(false);
+                youTubePlayer.setFullscreen(false);
                 return;
             }
         }

@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.facebook.ads.AudienceNetworkAds;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -272,11 +273,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         AudienceNetworkAds.initialize(this);
         onInitialized();
-        c.b.a.i.a_2 dialog = new c.b.a.i.a_2(this);
-        dialog.a(0.0F);
-        dialog.a(0);
-        dialog.a(new ThemeDialogCallback(this));
-        dialog.a().show();
+        RatingDialog.Builder dialog = new RatingDialog.Builder(this);
+        dialog.threshold(0.0F);
+        dialog.session(0);
+        dialog.onRatingBarFormSumbit(new ThemeDialogCallback(this));
+        dialog.build().show();
         appBar = (AppBarLayout) findViewById(R.id.appbar);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -1,9 +1,11 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
 /**
  * Passed to the dialog built in MainActivity.onCreate; keeps that activity reference.
  */
-class ThemeDialogCallback implements c.b.a.i.a_2.a_3 {
+class ThemeDialogCallback implements RatingDialog.Builder.RatingDialogFormListener {
 
     final MainActivity activity;
 
@@ -12,6 +14,6 @@ class ThemeDialogCallback implements c.b.a.i.a_2.a_3 {
     }
 
     @Override
-    public void a(String text) {
+    public void onFormSubmitted(String text) {
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for the rating dialog library's RatingDialog under its short name c.b.a.i, with its
-// Builder as i.a_2 and the Builder's form listener as i.a_2.a_3 (a(String) = onFormSubmitted).
-// A plain AlertDialog: a rating bar, a feedback field and a Submit button. Submit with a rating
-// at or below the threshold reports the feedback text to the listener; a higher rating only
-// closes it (the real one would open the store page). Builder: a(float) = threshold,
-// a(int) = session (ignored; the stand-in shows on every show()), a(a_3) = form listener,
-// a() = build().
-package c.b.a;
+// Stand-in for the rating dialog library's RatingDialog, with its Builder and the Builder's
+// RatingDialogFormListener. A plain AlertDialog: a rating bar, a feedback field and a Submit
+// button. Submit with a rating at or below the threshold reports the feedback text to the
+// listener; a higher rating only closes it (the real one would open the store page). Builder:
+// threshold, session (ignored; the stand-in shows on every show()), onRatingBarFormSumbit (the
+// library's spelling), build().
+package com.codemybrainsout.ratingdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,11 +13,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-public class i extends AlertDialog {
+public class RatingDialog extends AlertDialog {
     private final RatingBar ratingBar;
     private final EditText feedback;
 
-    i(Context context, a_2 builder) {
+    RatingDialog(Context context, Builder builder) {
         super(context);
         setTitle("How was your experience with us?");
         LinearLayout layout = new LinearLayout(context);
@@ -36,41 +35,41 @@ public class i extends AlertDialog {
         setButton(BUTTON_NEGATIVE, "Maybe later", (d, w) -> dismiss());
         setButton(BUTTON_POSITIVE, "Submit", (d, w) -> {
             if (ratingBar.getRating() <= builder.threshold) {
-                builder.formListener.a(feedback.getText().toString());
+                builder.formListener.onFormSubmitted(feedback.getText().toString());
             }
             dismiss();
         });
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private float threshold;
-        private a_3 formListener;
+        private RatingDialogFormListener formListener;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 a(float threshold) {
+        public Builder threshold(float threshold) {
             this.threshold = threshold;
             return this;
         }
 
-        public a_2 a(int session) {
+        public Builder session(int session) {
             return this;
         }
 
-        public a_2 a(a_3 listener) {
+        public Builder onRatingBarFormSumbit(RatingDialogFormListener listener) {
             this.formListener = listener;
             return this;
         }
 
-        public i a() {
-            return new i(context, this);
+        public RatingDialog build() {
+            return new RatingDialog(context, this);
         }
 
-        public interface a_3 {
-            void a(String feedback);
+        public interface RatingDialogFormListener {
+            void onFormSubmitted(String feedback);
         }
     }
 }
