@@ -165,7 +165,7 @@ public class NoteCardAdapter extends RecyclerView.Adapter<NoteCardAdapter.NoteCa
         // Theme 2 sets the card color, then also replaces the whole card background with a
         // drawable of the same color.
         if (AppPreferences.getInstance(this.context).getTheme() == 2) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(0.0f);
             }
             Context ctx = this.context;
@@ -176,7 +176,7 @@ public class NoteCardAdapter extends RecyclerView.Adapter<NoteCardAdapter.NoteCa
 
         }
         if (AppPreferences.getInstance(this.context).getTheme() == 4) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(2.0f);
             }
             Context ctx = this.context;

@@ -176,7 +176,7 @@ public class TodoListAdapter extends BaseAdapter {
         if (AppPreferences.getInstance(this.context).getTheme() == 2) {
             // setElevation exists from API 21. In theme 2 the delete icon swap sits inside this
             // check too, so older devices keep the default icon.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 frameLayout.setElevation(0.0f);
                 holder.deleteButton.setImageResource(R.drawable.ic_delete_black_24dp);
             }
@@ -187,7 +187,7 @@ public class TodoListAdapter extends BaseAdapter {
             textView.setTextColor(ctx.getResources().getColor(R.color.whitedate));
         } else if (AppPreferences.getInstance(this.context).getTheme() == 4) {
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 frameLayout.setElevation(2.0f);
             }
 

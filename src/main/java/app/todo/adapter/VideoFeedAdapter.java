@@ -173,7 +173,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
         // Theme 2 sets the card color, then replaces the whole card background with a drawable of
         // the same color.
         if (AppPreferences.getInstance(this.context).getTheme() == 2) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(2.0f);
             }
             Context ctx = this.context;
@@ -186,7 +186,7 @@ public class VideoFeedAdapter extends RecyclerView.Adapter<VideoFeedAdapter.Vide
         // Theme 4 makes the card color transparent. The check below also gives the inner root a
         // white border drawable.
         if (AppPreferences.getInstance(this.context).getTheme() == 4) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(2.0f);
             }
             Context ctx = this.context;

@@ -132,7 +132,7 @@ public class ActivityAddNewToDo extends AppCompatActivity {
      */
     public void setStatusBarColor(int color) {
         // if above KitKat, set the status bar color
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The status bar color only shows once translucent status is cleared and the window

@@ -14,7 +14,7 @@ class AddTodoButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls fabMenu.a(true) first like the note buttons; fabTodoList uses
+        // Calls fabMenu.close(true) first like the note buttons; fabTodoList uses
         // AddTodoClickListener, which skips this call.
         this.activity.fabMenu.close(true);
         Activity host = this.activity;

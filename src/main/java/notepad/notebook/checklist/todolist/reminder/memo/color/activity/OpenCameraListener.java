@@ -13,7 +13,7 @@ class OpenCameraListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // fabMenu.a(true) runs before the launch, as in the other fab menu listeners.
+        // fabMenu.close(true) runs before the launch, as in the other fab menu listeners.
         this.activity.fabMenu.close(true);
         Intent intent = new Intent(this.activity, CamNote.class);
         // The value cam sets this apart from the gallery and text buttons, which send gal and

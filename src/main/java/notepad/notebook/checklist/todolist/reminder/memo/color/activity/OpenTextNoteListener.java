@@ -13,7 +13,7 @@ class OpenTextNoteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // fabMenu.a(true) runs before the launch, as in the other fab menu listeners.
+        // fabMenu.close(true) runs before the launch, as in the other fab menu listeners.
         this.activity.fabMenu.close(true);
         Intent intent = new Intent(this.activity, CamNote.class);
         // The value text is also what MainActivity.onCreate sends when launched with the Camera

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -37,12 +39,12 @@ public class SplashScreen extends AppCompatActivity implements Animation.Animati
 
      public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Below API 16 the window fullscreen flag 1024 hides the status bar; newer versions set
-        // the decor view's fullscreen visibility flag 4 instead.
-        if (Build.VERSION.SDK_INT < 16) {
-            getWindow().setFlags(1024, 1024);
+        // Below API 16 the window fullscreen flag hides the status bar; newer versions set the
+        // decor view's fullscreen visibility flag instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(4);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
         setContentView((int) R.layout.activity_splash_screen);  // set the layout file.
         this.splashText = (TextView) findViewById(R.id.textViewfirst);

@@ -13,7 +13,7 @@ class StartupRunnable implements Runnable {
     @Override
     public void run() {
         // Runtime permissions start at API 23, so older devices go straight to the main screen.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             this.screen.openMain();
         } else {
            this.screen.checkPermissions();

@@ -19,6 +19,6 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener {
         this.activity.saveNote();
         MyWidgetProvider.notifyUpdate(this.activity);
         this.activity.finish();
-        Toast.makeText(this.activity, "note is updated", 1).show();
+        Toast.makeText(this.activity, "note is updated", Toast.LENGTH_LONG).show();
     }
 }

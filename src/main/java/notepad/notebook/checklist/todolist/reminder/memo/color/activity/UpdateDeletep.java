@@ -19,6 +19,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -157,15 +158,15 @@ public class UpdateDeletep extends AppCompatActivity {
     }
 
     /**
-     * Integer.MIN_VALUE asks the window to draw system bar backgrounds and 67108864 clears
-     * translucent status; setStatusBarColor only shows with both, and nothing is changed at API 19
+     * FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS asks the window to draw system bar backgrounds and
+     * FLAG_TRANSLUCENT_STATUS is cleared; setStatusBarColor only shows with both, and nothing is changed at API 19
      * or lower.
      */
     public void setStatusBarColor(int i) {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(ContextCompat.getColor(this, i));
         }
     }

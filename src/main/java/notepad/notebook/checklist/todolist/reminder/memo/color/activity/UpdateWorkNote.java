@@ -190,7 +190,7 @@ public class UpdateWorkNote extends AppCompatActivity {
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        MobileAds.initialize(this, new AdLoadListener2(this));
+        MobileAds.initialize(this, new WorkNoteAdListener(this));
         AdView mAdViewgone = (AdView)findViewById(R.id.adVieweditnote);
         mAdViewgone.loadAd(new AdRequest.Builder().build());
 

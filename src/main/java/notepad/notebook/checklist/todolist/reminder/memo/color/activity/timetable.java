@@ -211,7 +211,7 @@ public class timetable extends AppCompatActivity {
      */
     public void applyStatusBarColor(int colorStatusBar)
     {
-        if(android.os.Build.VERSION.SDK_INT>19)
+        if(android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.KITKAT)
         {
             // Let the window draw the status bar background and turn off translucency
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

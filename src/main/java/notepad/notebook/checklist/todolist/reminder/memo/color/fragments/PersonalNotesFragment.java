@@ -103,7 +103,7 @@ public class PersonalNotesFragment extends Fragment implements NoteCardAdapter.N
 
     /**
      * Appends rather than replaces. It relies on setupRecyclerView having just created an empty
-     * notes list, so repeated W() calls do not duplicate rows.
+     * notes list, so repeated onResume() calls do not duplicate rows.
      */
     private void loadNotes() {
         notes.addAll(database.getAllNotes("personalnote_table"));
@@ -130,7 +130,7 @@ public class PersonalNotesFragment extends Fragment implements NoteCardAdapter.N
     }
 
     /**
-     * Every W() call rebuilds the list from the database, so edits made in other screens show up
+     * Every onResume() call rebuilds the list from the database, so edits made in other screens show up
      * on return.
      */
     @Override
@@ -140,7 +140,7 @@ public class PersonalNotesFragment extends Fragment implements NoteCardAdapter.N
     }
 
     /**
-     * Only inflates and binds views. Data is loaded in W().
+     * Only inflates and binds views. Data is loaded in onResume().
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -91,7 +91,7 @@ public class TodoFragment extends Fragment {
 
         Realm.init(getContext());
         Realm.getDefaultInstance();
-        // listView is assigned here, and W() uses it when setting the adapter.
+        // listView is assigned here, and onResume() uses it when setting the adapter.
         initViews();
         return rootView;
     }

@@ -237,9 +237,9 @@ public class SketchpadFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 112 is the storage permission request. Only the first grant result is checked, and when
+        // The storage permission request. Only the first grant result is checked, and when
         // it is granted the drawing is saved and shared.
-        if (requestCode == 112) {
+        if (requestCode == PermissionUtils.REQUEST_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareImage(BitmapSaver.saveBitmap(drawingView.getBitmap()));
             } else {
@@ -312,160 +312,160 @@ public class SketchpadFragment extends Fragment implements View.OnClickListener 
         if (view.getId() == R.id.imageViewColorDropDown) {
             // The palette dialog is built fresh on every click, and the swatch fields are rebound
             // to the newest dialog's views.
-            final Dialog c = new Dialog(getActivity());
-            c.setContentView(R.layout.color_picker_layout);
-            redSwatch1 = (ImageView) c.findViewById(R.id.imgViewRed1);
+            final Dialog colorDialog = new Dialog(getActivity());
+            colorDialog.setContentView(R.layout.color_picker_layout);
+            redSwatch1 = (ImageView) colorDialog.findViewById(R.id.imgViewRed1);
             redSwatch1.setOnClickListener(this);
-            redSwatch2 = (ImageView) c.findViewById(R.id.imgViewRed2);
+            redSwatch2 = (ImageView) colorDialog.findViewById(R.id.imgViewRed2);
             redSwatch2.setOnClickListener(this);
-            redSwatch3 = (ImageView) c.findViewById(R.id.imgViewRed3);
+            redSwatch3 = (ImageView) colorDialog.findViewById(R.id.imgViewRed3);
             redSwatch3.setOnClickListener(this);
-            redSwatch4 = (ImageView) c.findViewById(R.id.imgViewRed4);
+            redSwatch4 = (ImageView) colorDialog.findViewById(R.id.imgViewRed4);
             redSwatch4.setOnClickListener(this);
-            redSwatch5 = (ImageView) c.findViewById(R.id.imgViewRed5);
+            redSwatch5 = (ImageView) colorDialog.findViewById(R.id.imgViewRed5);
             redSwatch5.setOnClickListener(this);
 
-            blueSwatch1 = (ImageView) c.findViewById(R.id.imgViewBlue1);
+            blueSwatch1 = (ImageView) colorDialog.findViewById(R.id.imgViewBlue1);
             blueSwatch1.setOnClickListener(this);
-            blueSwatch2 = (ImageView) c.findViewById(R.id.imgViewBlue2);
+            blueSwatch2 = (ImageView) colorDialog.findViewById(R.id.imgViewBlue2);
             blueSwatch2.setOnClickListener(this);
-            blueSwatch3 = (ImageView) c.findViewById(R.id.imgViewBlue3);
+            blueSwatch3 = (ImageView) colorDialog.findViewById(R.id.imgViewBlue3);
             blueSwatch3.setOnClickListener(this);
-            blueSwatch4 = (ImageView) c.findViewById(R.id.imgViewBlue4);
+            blueSwatch4 = (ImageView) colorDialog.findViewById(R.id.imgViewBlue4);
             blueSwatch4.setOnClickListener(this);
-            blueSwatch5 = (ImageView) c.findViewById(R.id.imgViewBlue5);
+            blueSwatch5 = (ImageView) colorDialog.findViewById(R.id.imgViewBlue5);
             blueSwatch5.setOnClickListener(this);
 
-            greenSwatch1 = (ImageView) c.findViewById(R.id.imgViewGreen1);
+            greenSwatch1 = (ImageView) colorDialog.findViewById(R.id.imgViewGreen1);
             greenSwatch1.setOnClickListener(this);
-            greenSwatch2 = (ImageView) c.findViewById(R.id.imgViewGreen2);
+            greenSwatch2 = (ImageView) colorDialog.findViewById(R.id.imgViewGreen2);
             greenSwatch2.setOnClickListener(this);
-            greenSwatch3 = (ImageView) c.findViewById(R.id.imgViewGreen3);
+            greenSwatch3 = (ImageView) colorDialog.findViewById(R.id.imgViewGreen3);
             greenSwatch3.setOnClickListener(this);
-            greenSwatch4 = (ImageView) c.findViewById(R.id.imgViewGreen4);
+            greenSwatch4 = (ImageView) colorDialog.findViewById(R.id.imgViewGreen4);
             greenSwatch4.setOnClickListener(this);
-            greenSwatch5 = (ImageView) c.findViewById(R.id.imgViewGreen5);
+            greenSwatch5 = (ImageView) colorDialog.findViewById(R.id.imgViewGreen5);
             greenSwatch5.setOnClickListener(this);
 
-            yellowSwatch1 = (ImageView) c.findViewById(R.id.imgViewYellow1);
+            yellowSwatch1 = (ImageView) colorDialog.findViewById(R.id.imgViewYellow1);
             yellowSwatch1.setOnClickListener(this);
-            yellowSwatch2 = (ImageView) c.findViewById(R.id.imgViewYellow2);
+            yellowSwatch2 = (ImageView) colorDialog.findViewById(R.id.imgViewYellow2);
             yellowSwatch2.setOnClickListener(this);
-            yellowSwatch3 = (ImageView) c.findViewById(R.id.imgViewYellow3);
+            yellowSwatch3 = (ImageView) colorDialog.findViewById(R.id.imgViewYellow3);
             yellowSwatch3.setOnClickListener(this);
-            yellowSwatch4 = (ImageView) c.findViewById(R.id.imgViewYellow4);
+            yellowSwatch4 = (ImageView) colorDialog.findViewById(R.id.imgViewYellow4);
             yellowSwatch4.setOnClickListener(this);
-            yellowSwatch5 = (ImageView) c.findViewById(R.id.imgViewYellow5);
+            yellowSwatch5 = (ImageView) colorDialog.findViewById(R.id.imgViewYellow5);
             yellowSwatch5.setOnClickListener(this);
 
             // A view holds only one click listener, so these per-swatch listeners replace the
             // fragment that was registered just above. Each one is given this palette dialog.
             redSwatch1.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             redSwatch2.setOnClickListener(
-                    new ColorSwatchListener(this, c));
+                    new ColorSwatchListener(this, colorDialog));
 
 
             redSwatch3.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             redSwatch4.setOnClickListener(
-                    new PenSwatchClickListener(this, c));
+                    new PenSwatchClickListener(this, colorDialog));
 
 
             redSwatch5.setOnClickListener(
-                    new PenPaletteListener(this, c));
+                    new PenPaletteListener(this, colorDialog));
 
 
             blueSwatch1.setOnClickListener(
-                    new PaletteSwatchListener(this, c));
+                    new PaletteSwatchListener(this, colorDialog));
 
 
             blueSwatch2.setOnClickListener(
-                    new ColorPaletteListener(this, c));
+                    new ColorPaletteListener(this, colorDialog));
 
 
             blueSwatch3.setOnClickListener(
-                    new ColorSwatchClickListener(this, c));
+                    new ColorSwatchClickListener(this, colorDialog));
 
 
             blueSwatch4.setOnClickListener(
-                    new ColorSwatchPickListener(this, c));
+                    new ColorSwatchPickListener(this, colorDialog));
 
 
             blueSwatch5.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             greenSwatch1.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             greenSwatch2.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             greenSwatch3.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             greenSwatch4.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             greenSwatch5.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             yellowSwatch1.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             yellowSwatch2.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             yellowSwatch3.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             yellowSwatch4.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
 
             yellowSwatch5.setOnClickListener(
-                    new PenSwatchListener(this, c));
+                    new PenSwatchListener(this, colorDialog));
 
-            brushDialog = c;
+            brushDialog = colorDialog;
             brushDialog.show();
         } else if (view.getId() == R.id.imageViewBrush) {
             showStrokeSelector();
 
         } else if (view.getId() == R.id.imageViewEraser) {
             //switch to erase - choose size
-            final Dialog b = new Dialog(getActivity());
-            b.setTitle("Eraser size:");
-            b.setContentView(R.layout.brush_chooser);
+            final Dialog eraserDialog = new Dialog(getActivity());
+            eraserDialog.setTitle("Eraser size:");
+            eraserDialog.setContentView(R.layout.brush_chooser);
             //listen for clicks on size buttons
-            ImageButton smallBtn = (ImageButton) b.findViewById(R.id.small_brush);
+            ImageButton smallBtn = (ImageButton) eraserDialog.findViewById(R.id.small_brush);
             smallBtn.setOnClickListener(
-                    new SmallBrushClickListener(this, b));
-            ImageButton smallHighBtn = (ImageButton) b.findViewById(R.id.small_high_brush);
+                    new SmallBrushClickListener(this, eraserDialog));
+            ImageButton smallHighBtn = (ImageButton) eraserDialog.findViewById(R.id.small_high_brush);
             smallHighBtn.setOnClickListener(
-                    new SmallHighBrushClickListener(this, b));
-            ImageButton mediumBtn = (ImageButton) b.findViewById(R.id.medium_brush);
+                    new SmallHighBrushClickListener(this, eraserDialog));
+            ImageButton mediumBtn = (ImageButton) eraserDialog.findViewById(R.id.medium_brush);
             mediumBtn.setOnClickListener(
-                    new MediumBrushClickListener(this, b));
-            ImageButton mediumHighBtn = (ImageButton) b.findViewById(R.id.medium_high_brush);
+                    new MediumBrushClickListener(this, eraserDialog));
+            ImageButton mediumHighBtn = (ImageButton) eraserDialog.findViewById(R.id.medium_high_brush);
             mediumHighBtn.setOnClickListener(
-                    new MediumHighBrushClickListener(this, b));
-            ImageButton largeBtn = (ImageButton) b.findViewById(R.id.large_brush);
+                    new MediumHighBrushClickListener(this, eraserDialog));
+            ImageButton largeBtn = (ImageButton) eraserDialog.findViewById(R.id.large_brush);
             largeBtn.setOnClickListener(
-                    new LargeBrushClickListener(this, b));
-            brushDialog = b;
+                    new LargeBrushClickListener(this, eraserDialog));
+            brushDialog = eraserDialog;
             brushDialog.show();
         } else if (view.getId() == R.id.imageViewNewPaper) {
             //new button

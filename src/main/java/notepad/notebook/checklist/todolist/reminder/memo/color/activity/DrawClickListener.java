@@ -2,11 +2,11 @@ package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
 import android.view.View;
 
-class CamNoteClickListener2 implements View.OnClickListener {
+class DrawClickListener implements View.OnClickListener {
 
 	final CamNote note;
 
-	CamNoteClickListener2(CamNote note) {
+	DrawClickListener(CamNote note) {
 		this.note = note;
 	}
 

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Initialization callback for UpdateWorkNote; it does nothing, because the banner is loaded right
  * after initialize is called.
  */
-class AdLoadListener2 implements OnInitializationCompleteListener {
+class WorkNoteAdListener implements OnInitializationCompleteListener {
     final UpdateWorkNote activity;
 
-    AdLoadListener2(UpdateWorkNote updateWorkNote) {
+    WorkNoteAdListener(UpdateWorkNote updateWorkNote) {
         this.activity = updateWorkNote;
     }
 
