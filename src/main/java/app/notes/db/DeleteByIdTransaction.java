@@ -20,7 +20,7 @@ final class DeleteByIdTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         // Every entry with this id is deleted, not only the first.
         RealmQuery<TaskGroup> query = realm.where(TaskGroup.class);
-        query.equalTo("id", Long.valueOf(entryId));
+        query.equalTo("id", entryId);
         query.findAll().deleteAllFromRealm();
     }
 }

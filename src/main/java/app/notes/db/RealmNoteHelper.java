@@ -58,7 +58,7 @@ public class RealmNoteHelper {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         RealmQuery<TaskGroup> query = realm.where(TaskGroup.class);
-        query.equalTo("id", Long.valueOf(id));
+        query.equalTo("id", id);
         // findFirst returns null when no entry has this id, so callers must handle null.
         TaskGroup entry = query.findFirst();
         realm.commitTransaction();

@@ -60,7 +60,7 @@ public class ActivityAddNewToDo extends AppCompatActivity {
             final CardView cardView = (CardView) view.findViewById(R.id.card_view);
             edit_text.setText(todo.getTasks().get(i).getName());
             // onBackPressed casts this tag back to Boolean, so every row must carry one.
-            edit_text.setTag(Boolean.valueOf(todo.getTasks().get(i).isDone()));
+            edit_text.setTag(todo.getTasks().get(i).isDone());
             linearContainer.addView(view);
             // Themes 1 and 2 share light rows and theme 3 uses dark rows. Any other theme value
             // keeps the layout defaults, including the font.
@@ -149,7 +149,7 @@ public class ActivityAddNewToDo extends AppCompatActivity {
         linearContainer.addView(view);
         CustomEditText edit_text = (CustomEditText) view.findViewById(R.id.edt_item);
         // Must be set, because onBackPressed casts this tag to Boolean.
-        edit_text.setTag(Boolean.valueOf(false));
+        edit_text.setTag(false);
         edit_text.setDrawableClickListener(new AddToDoSwipeRemoveListener(this, view));
         if (AppPreferences.getInstance(this).getTheme() == 1 || AppPreferences.getInstance(this).getTheme() == 2) {
 
@@ -188,7 +188,7 @@ public class ActivityAddNewToDo extends AppCompatActivity {
                 // the screen stays open so the row can be filled.
                 if (edit_text.getText().toString().length() > 0) {
                     todoItem.setName(edit_text.getText().toString());
-                    todoItem.setDone(((Boolean) edit_text.getTag()).booleanValue());
+                    todoItem.setDone((Boolean) edit_text.getTag());
                     realm.beginTransaction();
                     Task item = realm.copyToRealm(todoItem);
                     realm.commitTransaction();
