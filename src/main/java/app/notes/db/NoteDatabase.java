@@ -389,7 +389,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
      * getColumnIndex returns -1.
      */
     public List<ListItem> getAllNotes(String _tableName) {
-        List<ListItem> arrayList = new ArrayList<>();
+        List<ListItem> notes = new ArrayList<>();
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM " + _tableName, null);
@@ -425,11 +425,11 @@ public class NoteDatabase extends SQLiteOpenHelper {
                 notedata.setNote(cursor.getString(cursor.getColumnIndex("voice_note")));
                 notedata.setTag(cursor.getString(cursor.getColumnIndex("SIGNATURE_IMAGE")));
                 Log.e(tag, "getAllData: " + notedata.toString());
-                arrayList.add(notedata);
+                notes.add(notedata);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return arrayList;
+        return notes;
 
     }
 

@@ -151,7 +151,7 @@ public class NoteCardAdapter extends RecyclerView.Adapter<NoteCardAdapter.NoteCa
         /**
          * Receives the position and whether the item at that position is locked (status 1).
          */
-        void onItemCheckChanged(int i, boolean z);
+        void onItemCheckChanged(int position, boolean checked);
 
         void onItemClick(int i);
     }

@@ -17,6 +17,6 @@ class ProVersionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String adfreeuri = "https://play.google.com/store/apps/details?id=notepad.notebook.notes.todolist.reminder.memo.color";
-        settings.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adfreeuri)));
+        settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adfreeuri)));
     }
 }

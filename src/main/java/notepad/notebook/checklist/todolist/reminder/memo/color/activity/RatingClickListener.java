@@ -17,6 +17,6 @@ class RatingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String rateuri = "https://play.google.com/store/apps/details?id=" + settings.getPackageName();
-        settings.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(rateuri)));
+        settings.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rateuri)));
     }
 }

@@ -1,5 +1,6 @@
 package notepad.notebook.checklist.todolist.reminder.memo.color.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,19 +58,19 @@ public class SplashScreen extends AppCompatActivity implements Animation.Animati
      * opens the main screen at once.
      */
     final void checkPermissions() {
-        this.storagePermissionState = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        this.locationPermissionState = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-        ArrayList arrayList = new ArrayList();
+        this.storagePermissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        this.locationPermissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        ArrayList<String> permissions = new ArrayList<>();
         if (this.storagePermissionState != 0) {
-            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (this.locationPermissionState != 0) {
-            arrayList.add("android.permission.ACCESS_FINE_LOCATION");
+            permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if ( arrayList.size() > 0) {
+        if ( permissions.size() > 0) {
             // Request code 100 must match the check in onRequestPermissionsResult, or the main
             // screen never opens on this path.
-            ActivityCompat.requestPermissions( this, (String[]) arrayList.toArray(new String[arrayList.size()]), 100);
+            ActivityCompat.requestPermissions( this, permissions.toArray(new String[permissions.size()]), 100);
         } else {
             openMain();
         }

@@ -100,9 +100,9 @@ public class UpdateDeletep extends AppCompatActivity {
         if (item.getNote() != null && !"".equalsIgnoreCase(item.getNote())){
 
             audioPlayer.setVisibility(View.VISIBLE);
-            ArrayList<PlayerTrack> arrayList = new ArrayList<>();
-            arrayList.add(PlayerTrack.fromPath(item.getNote()));
-            audioPlayer.setPlaylist(arrayList);
+            ArrayList<PlayerTrack> playlist = new ArrayList<>();
+            playlist.add(PlayerTrack.fromPath(item.getNote()));
+            audioPlayer.setPlaylist(playlist);
         }
     }
 
@@ -162,12 +162,12 @@ public class UpdateDeletep extends AppCompatActivity {
      * FLAG_TRANSLUCENT_STATUS is cleared; setStatusBarColor only shows with both, and nothing is changed at API 19
      * or lower.
      */
-    public void setStatusBarColor(int i) {
+    public void setStatusBarColor(int color) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(ContextCompat.getColor(this, i));
+            window.setStatusBarColor(ContextCompat.getColor(this, color));
         }
     }
 
@@ -222,9 +222,9 @@ public class UpdateDeletep extends AppCompatActivity {
             if ( voiceNotePath != null && !"".equalsIgnoreCase(voiceNotePath)){
 
                 audioPlayer.setVisibility(View.VISIBLE);
-                ArrayList<PlayerTrack> arrayList = new ArrayList<>();
-                arrayList.add( PlayerTrack.fromPath( voiceNotePath));
-                audioPlayer.setPlaylist(arrayList);
+                ArrayList<PlayerTrack> playlist = new ArrayList<>();
+                playlist.add( PlayerTrack.fromPath( voiceNotePath));
+                audioPlayer.setPlaylist(playlist);
             }
 
         }
@@ -359,7 +359,7 @@ public class UpdateDeletep extends AppCompatActivity {
         sb_address.append("(");
         String str_map_location_address = sb_address.toString();
 
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str_map_location_address + Uri.encode(this.address) + ")")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str_map_location_address + Uri.encode(this.address) + ")")));
     }
 
 
@@ -397,23 +397,23 @@ public class UpdateDeletep extends AppCompatActivity {
      * image/png carries the paths as stream URIs.
      */
     public void shareNote() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Uri> imageUris = new ArrayList<>();
         if (!TextUtils.isEmpty(this.imagePath1)) {
-            arrayList.add(Uri.parse(this.imagePath1));
+            imageUris.add(Uri.parse(this.imagePath1));
         }
         if (!TextUtils.isEmpty(this.imagePath2)) {
-            arrayList.add(Uri.parse(this.imagePath2));
+            imageUris.add(Uri.parse(this.imagePath2));
         }
-        if (arrayList.size() > 0) {
-            intent = new Intent("android.intent.action.SEND_MULTIPLE");
+        if (imageUris.size() > 0) {
+            intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("image/png");
-            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         }
         // Title and description joined by a newline are added in both cases.
-        intent.putExtra("android.intent.extra.TEXT", this.titleEdit.getText().toString() + "\n" + this.descriptionEdit.getText().toString());
-        intent.putExtra("android.intent.extra.TITLE", this.titleEdit.getText().toString());
+        intent.putExtra(Intent.EXTRA_TEXT, this.titleEdit.getText().toString() + "\n" + this.descriptionEdit.getText().toString());
+        intent.putExtra(Intent.EXTRA_TITLE, this.titleEdit.getText().toString());
         startActivity(Intent.createChooser(intent, "Share Note"));
     }
 }

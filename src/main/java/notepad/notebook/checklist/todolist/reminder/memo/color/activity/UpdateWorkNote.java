@@ -89,9 +89,9 @@ public class UpdateWorkNote extends AppCompatActivity {
         if (item.getNote() != null && !"".equalsIgnoreCase(item.getNote())){
 
             audioPlayer.setVisibility(View.VISIBLE);
-            ArrayList<PlayerTrack> arrayList = new ArrayList<>();
-            arrayList.add(PlayerTrack.fromPath(item.getNote()));
-            audioPlayer.setPlaylist(arrayList);
+            ArrayList<PlayerTrack> playlist = new ArrayList<>();
+            playlist.add(PlayerTrack.fromPath(item.getNote()));
+            audioPlayer.setPlaylist(playlist);
         }
     }
 
@@ -160,9 +160,9 @@ public class UpdateWorkNote extends AppCompatActivity {
             this.detailsDateIiText.setText(dateTimeii);
             if ( voiceNotePath != null && !"".equalsIgnoreCase(voiceNotePath)){
                 audioPlayer.setVisibility(View.VISIBLE);
-                ArrayList<PlayerTrack> arrayList = new ArrayList<>();
-                arrayList.add(PlayerTrack.fromPath( voiceNotePath));
-                audioPlayer.setPlaylist(arrayList);
+                ArrayList<PlayerTrack> playlist = new ArrayList<>();
+                playlist.add(PlayerTrack.fromPath( voiceNotePath));
+                audioPlayer.setPlaylist(playlist);
             }
         }
     }
@@ -288,7 +288,7 @@ public class UpdateWorkNote extends AppCompatActivity {
         sb_lat_lng_access.append("(");
         String str_lat_lng_access = sb_lat_lng_access.toString();
 
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str_lat_lng_access + Uri.encode(this.address) + ")")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str_lat_lng_access + Uri.encode(this.address) + ")")));
     }
 
 
@@ -326,22 +326,22 @@ public class UpdateWorkNote extends AppCompatActivity {
      * title and description text are added in both cases.
      */
     public void shareNote() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Uri> imageUris = new ArrayList<>();
         if (!TextUtils.isEmpty(this.imagePath1)) {
-            arrayList.add(Uri.parse(this.imagePath1));
+            imageUris.add(Uri.parse(this.imagePath1));
         }
         if (!TextUtils.isEmpty(this.imagePath2)) {
-            arrayList.add(Uri.parse(this.imagePath2));
+            imageUris.add(Uri.parse(this.imagePath2));
         }
-        if (arrayList.size() > 0) {
-            intent = new Intent("android.intent.action.SEND_MULTIPLE");
+        if (imageUris.size() > 0) {
+            intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             intent.setType("image/png");
-            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+            intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         }
-        intent.putExtra("android.intent.extra.TEXT", this.titleEdit.getText().toString() + "\n" + this.descriptionEdit.getText().toString());
-        intent.putExtra("android.intent.extra.TITLE", this.titleEdit.getText().toString());
+        intent.putExtra(Intent.EXTRA_TEXT, this.titleEdit.getText().toString() + "\n" + this.descriptionEdit.getText().toString());
+        intent.putExtra(Intent.EXTRA_TITLE, this.titleEdit.getText().toString());
         startActivity(Intent.createChooser(intent, "Share Note"));
     }
 }

@@ -218,7 +218,7 @@ public class PersonalNotesFragment extends Fragment implements NoteCardAdapter.N
                 break;
             case R.id.adfreeversion:
                 String adfreeuri = "https://play.google.com/store/apps/details?id=notepad.notebook.notes.todolist.reminder.memo.color";
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(adfreeuri));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adfreeuri));
                 startActivity(intent);
                 break;
             case R.id.howtousevideofeed:
